@@ -1,0 +1,71 @@
+package app.common.base;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+/**
+ * Calls onLoadMore once per trigger. The loading flag blocks repeat calls until resetLoading
+ * clears it or firstVisibleItem changes.
+ */
+public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+    private int lastVisibleItem;
+    private int firstVisibleItem;
+    private boolean loading = true;     // 是否加载中,只是解决多次调用
+    private int previousTotal;
+    private int[] lastPositions;
+    private LinearLayoutManager linearLayoutManager;
+    private StaggeredGridLayoutManager staggeredLayoutManager;
+
+    /**
+     * 当recevier可见时才会加载
+     */
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
+        // The layout manager fields stay set once assigned. If both were ever seen, the linear one
+        // wins below.
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
+            staggeredLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
+            lastPositions = staggeredLayoutManager.I2(null);
+        }
+        final int visibleItemCount = recyclerView.getChildCount();
+        if (linearLayoutManager != null) {
+            firstVisibleItem = linearLayoutManager.g0();
+            lastVisibleItem = linearLayoutManager.B2();
+        } else if (staggeredLayoutManager != null) {
+            firstVisibleItem = staggeredLayoutManager.g0();
+            // Only the first entry of lastPositions is used.
+            lastVisibleItem = lastPositions[0];
+        }
+
+        // Any change in firstVisibleItem against the recorded value re-arms the trigger. An
+        // unchanged value keeps the flag as it was.
+        if (firstVisibleItem > previousTotal) {
+            loading = false;
+            previousTotal = firstVisibleItem;
+        } else if (firstVisibleItem < previousTotal) {
+            previousTotal = firstVisibleItem;
+            loading = false;
+        }
+        // Fires only with at least one child, firstVisibleItem exactly one past lastVisibleItem
+        // (e.g. 10 and 9), and an idle scroll state.
+        if (!loading && visibleItemCount > 0 && firstVisibleItem - 1 == lastVisibleItem) {
+            if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
+                loading = true;
+                onLoadMore();
+            }
+        }
+    }
+
+    /**
+     * 重置状态
+     */
+    public void resetLoading() {
+        this.loading = false;
+    }
+
+    public abstract void onLoadMore();
+}

@@ -1,0 +1,75 @@
+package app.dialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import com.briletec.model.AppConfigInfo;
+
+import app.common.appconfig.AppConfigManager;
+import app.download.core.DownloadManager;
+import app.download.core.TaskCallback;
+import app.common.config.task.DownloadTaskInfo;
+import app.feature.CommonUtils;
+
+/**
+ * Downloads the update package with a progress dialog and installs it when finished.
+ */
+public class ApkDownloadHelper implements TaskCallback {
+    public DownloadManager downloader;
+    private Context context;
+    private ProgressDialog progressDialog;
+    private AppConfigInfo appConfig;
+
+    /**
+     * Static, so it is shared by every instance. It is cleared only when a download finishes.
+     */
+    public static boolean downloading = false;
+
+    public ApkDownloadHelper(Context context) {
+        this.context = context;
+        appConfig = AppConfigManager.getInstance().getConfig();
+        downloader = DownloadManager.getInstance("apk");
+        downloader.setListener(this);
+        // Allows one download at a time under the "apk" manager.
+        downloader.setMaxCount(1);
+        // Clears any earlier task under the same file name before a new download is added.
+        downloader.deleteTask("chapiaodashi.apk");
+    }
+
+    @Override
+    public void onStateChanged(DownloadTaskInfo aTask) {
+        handleDownloadInfo(aTask);
+    }
+
+    /**
+     * progressDialog is created in startDownload, so progress must not arrive before that call.
+     */
+    @Override
+    public void onProgress(DownloadTaskInfo aTask) {
+        progressDialog.setProgress(aTask.getProgress());
+    }
+
+    public void startDownload() {
+        progressDialog = new ProgressDialog(context);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(false);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+        progressDialog.setMessage("正在下载更新");
+        // The bar scale is 0–100, and task progress is set directly against it.
+        progressDialog.setMax(100);
+        progressDialog.show();
+        downloading = true;
+        downloader.addTask(appConfig.getDOWNLOAD_URL(), "chapiaodashi.apk", false, appConfig.getMD5());
+
+    }
+
+    private void handleDownloadInfo(DownloadTaskInfo aTask) {
+        // only a finished download is handled; the other states are ignored
+        if (aTask.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOAD_FINISH) {
+            progressDialog.dismiss();
+            downloading = false;
+            CommonUtils.installApk(context, aTask);
+        }
+    }
+
+}

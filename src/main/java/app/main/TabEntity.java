@@ -1,0 +1,35 @@
+package app.main;
+
+import widget.tab.TabItem;
+
+public class TabEntity implements TabItem {
+    public String title;
+
+    /**
+     * Icon values are stored as given. Nothing checks that they name real resources.
+     */
+    public int selectedIcon;
+    public int unselectedIcon;
+
+
+    public TabEntity(String title, int selectedIcon, int unselectedIcon) {
+        this.title = title;
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unselectedIcon;
+    }
+}

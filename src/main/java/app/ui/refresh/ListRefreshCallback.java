@@ -1,0 +1,12 @@
+package app.ui.refresh;
+
+import app.ui.data.DataLoader;
+
+/**
+ * Supplies pages to RefreshListHelper. loadPage gets 0 on reload and the next expected page on
+ * load-more.
+ */
+public interface ListRefreshCallback {
+  void loadPage(int pageIndex);
+  DataLoader getPresenter();
+}

@@ -1,0 +1,91 @@
+package app.ui.vip.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import viewbinder.internal.DebouncingListener;
+import viewbinder.internal.Finder;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.syrovik.invoice.R;
+import com.syrovik.invoice.ui.me.vip.PayVipActivity;
+
+/**
+ * Binds the pay screen's six fields and three click targets. Every click goes to
+ * target.onClick(v), so one handler receives whichever view was clicked.
+ */
+public class PayVipUnbinder<T extends PayVipActivity> implements Unbinder {
+  public T target;
+
+  private View view;
+
+  /**
+   * view2 and view3 have no matching field on target. They are kept only so unbind() can remove
+   * their listeners.
+   */
+  private View view2;
+
+  private View view3;
+
+  public PayVipUnbinder(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.mRecyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
+    view = finder.findRequiredView(source, R.id.pay_tv_pay, "field 'mTvPay' and method 'onClick'");
+    target.mTvPay = finder.castView(view, R.id.pay_tv_pay, "field 'mTvPay'", TextView.class);
+    view.setOnClickListener(new DebouncingListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.mImgAvatar = finder.findRequiredViewAsType(source, R.id.img_avatar, "field 'mImgAvatar'", SimpleDraweeView.class);
+    target.mTvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    // This id comes from the appcompat library's R class, not the app's own R.
+    target.mCheckBox = finder.findRequiredViewAsType(source, androidx.appcompat.R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
+    view2 = finder.findRequiredView(source, R.id.tv_order, "method 'onClick'");
+    view2.setOnClickListener(new DebouncingListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    view3 = finder.findRequiredView(source, R.id.tv_vip_protocol, "method 'onClick'");
+    view3.setOnClickListener(new DebouncingListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecyclerview = null;
+    target.mTvPay = null;
+    target.mImgAvatar = null;
+    target.mTvName = null;
+    target.mTvTime = null;
+    target.mCheckBox = null;
+
+    // Each listener captures target. Clearing them stops the views from keeping the activity
+    // reachable after unbind.
+    view.setOnClickListener(null);
+    view = null;
+    view2.setOnClickListener(null);
+    view2 = null;
+    view3.setOnClickListener(null);
+    view3 = null;
+
+    this.target = null;
+  }
+}

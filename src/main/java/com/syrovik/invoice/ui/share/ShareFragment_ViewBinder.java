@@ -1,0 +1,18 @@
+package com.syrovik.invoice.ui.share;
+
+import butterknife.Unbinder;
+
+import c.a.Finder;
+import c.a.ViewBinder;
+
+import app.binding.share.ShareFragmentBinder;
+
+/**
+ * Hands view binding for ShareFragment to ShareFragmentBinder, which returns the Unbinder.
+ */
+public final class ShareFragment_ViewBinder implements ViewBinder<ShareFragment> {
+  @Override
+  public Unbinder bind(Finder finder, ShareFragment target, Object source) {
+    return new ShareFragmentBinder<>(target, finder, source);
+  }
+}

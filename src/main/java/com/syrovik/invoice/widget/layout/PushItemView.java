@@ -1,0 +1,59 @@
+package com.syrovik.invoice.widget.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.syrovik.invoice.R;
+
+/**
+ * 描述：消息推送的item 继承RelativeLayout
+ */
+public class PushItemView extends RelativeLayout {
+
+    private TextView leftText;
+    private TextView rightText;
+    private ImageView rightIcon;
+
+
+    /**
+     * Only the AttributeSet constructor calls initViews. The setters below depend on the fields it
+     * assigns.
+     */
+    public PushItemView(Context context) {
+        super(context);
+    }
+
+    public PushItemView(Context context, AttributeSet attrs){
+        super(context, attrs);
+        initViews();
+    }
+
+    private void initViews() {
+        //加载布局
+        View.inflate(getContext(), R.layout.item_setting, this);
+        leftText = (TextView) findViewById(R.id.tv_left);
+        rightText = (TextView) findViewById(R.id.tv_right);
+        rightIcon = (ImageView)findViewById(R.id.iv_rightIcon);
+    }
+
+    /**
+     * Takes View.VISIBLE, View.INVISIBLE or View.GONE.
+     */
+    public void setIv_rightIconIsVisible(int visibility) {
+
+        rightIcon.setVisibility(visibility);
+    }
+
+    public void setTv_left(String s){
+        leftText.setText(s);
+    }
+    public void setTv_right(String s){
+        rightText.setText(s);
+    }
+
+
+}
