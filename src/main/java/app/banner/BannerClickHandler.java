@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.briletec.model.BannerInfo;
 
-import app.user.UserManager;
+import app.net.config.UserManager;
 import app.feature.CommonUtils;
 
 import java.util.Map;

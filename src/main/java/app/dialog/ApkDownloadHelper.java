@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.briletec.model.AppConfigInfo;
 
-import app.common.appconfig.AppConfigManager;
+import app.net.config.AppConfigManager;
 import app.download.core.DownloadManager;
 import app.download.core.TaskCallback;
-import app.common.config.task.DownloadTaskInfo;
+import app.task.DownloadTaskInfo;
 import app.feature.CommonUtils;
 
 /**
@@ -29,7 +29,7 @@ public class ApkDownloadHelper implements TaskCallback {
         this.context = context;
         appConfig = AppConfigManager.getInstance().getConfig();
         downloader = DownloadManager.getInstance("apk");
-        downloader.setListener(this);
+        downloader.setTaskCallback(this);
         // Allows one download at a time under the "apk" manager.
         downloader.setMaxCount(1);
         // Clears any earlier task under the same file name before a new download is added.
@@ -37,7 +37,7 @@ public class ApkDownloadHelper implements TaskCallback {
     }
 
     @Override
-    public void onStateChanged(DownloadTaskInfo aTask) {
+    public void onStatusChanged(DownloadTaskInfo aTask) {
         handleDownloadInfo(aTask);
     }
 
@@ -45,7 +45,7 @@ public class ApkDownloadHelper implements TaskCallback {
      * progressDialog is created in startDownload, so progress must not arrive before that call.
      */
     @Override
-    public void onProgress(DownloadTaskInfo aTask) {
+    public void onProgressChanged(DownloadTaskInfo aTask) {
         progressDialog.setProgress(aTask.getProgress());
     }
 

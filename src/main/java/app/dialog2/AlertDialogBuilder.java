@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.syrovik.invoice.R;
 
-import app.common.ViewUtils;
+import app.common.AppUtils2;
 
 /**
  * Call create() before any setter: the views and the dialog stay null until then, and the setters
@@ -59,7 +59,7 @@ public class AlertDialogBuilder {
 	 */
 	public AlertDialogBuilder setTitleRes(int id) {
         hasTitle = true;
-        ViewUtils.setTopDrawable(context, titleView,id);
+        AppUtils2.setTopDrawable(context, titleView,id);
         return this;
     }
 	

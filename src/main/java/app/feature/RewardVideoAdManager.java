@@ -14,7 +14,7 @@ import com.syrovik.invoice.BdApplication;
 import app.binding.task.TaskCompleteEvent;
 import app.common.ToastUtils;
 import app.invoice.ad.AdSdkHolder;
-import app.manager.UserManager;
+import app.net.config.UserManager;
 
 /**
  * Loads one reward video ad on construction and plays it on request. A verified reward posts
@@ -115,7 +115,7 @@ public class RewardVideoAdManager {
                         // The event is posted only when rewardVerify is true. A failed
                         // verification is only logged.
                         if (rewardVerify) {
-                            k.a.a.c_2.f().o(new TaskCompleteEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new TaskCompleteEvent());
                         }
                     }
 

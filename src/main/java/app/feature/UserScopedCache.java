@@ -3,7 +3,7 @@ package app.feature;
 import com.briletec.model.UserInfo;
 
 import app.cache.SpCache;
-import app.manager.UserManager;
+import app.net.config.UserManager;
 
 /**
  * 按用户隔离的缓存管理类
@@ -76,8 +76,8 @@ public class UserScopedCache {
      */
     public Object getCached(String key) {
         UserInfo userInfo = UserManager.getInstance().getUserInfo();
-        // Same key scheme as get(), but reads through SpCache.fetch.
-        return SpCache.fetch(userInfo != null ? key + userInfo.getId() : key);
+        // Same key scheme as get(), but reads through SpCache.get.
+        return SpCache.get(userInfo != null ? key + userInfo.getId() : key);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.syrovik.invoice.widget.dialog.VersionUpdateDialog;
 import app.common.ToastUtils;
 import app.dialog.ApkDownloadHelper;
 import app.dialog.VersionUpdateDialogHelper;
-import app.manager.AppConfigManager;
+import app.net.config.AppConfigManager;
 
 /**
  * 版本更新检查器，负责检查版本更新并显示相应的对话框
@@ -67,7 +67,7 @@ public class VersionUpdateChecker {
      * Nothing is shown without config, WHATS_NEW or DOWNLOAD_URL.
      */
     private void showUpdateDialog(final int type) {
-        AppConfigInfo info = AppConfigManager.getInstance().getAppConfig();
+        AppConfigInfo info = AppConfigManager.getInstance().getConfig();
 
 
         if (info == null || info.getWHATS_NEW() == null || info.getDOWNLOAD_URL() == null) {
@@ -132,7 +132,7 @@ public class VersionUpdateChecker {
             return;
         }
 
-        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getAppConfig();
+        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getConfig();
         // Defaults of 0 and -1 mean that a missing version counts as no update. Only a positive
         // comparison result leads to a dialog.
         int compareVersion = 0;
@@ -166,7 +166,7 @@ public class VersionUpdateChecker {
      * 检查版本更新（被动检查，不显示Toast）
      */
     public void checkForUpdateSilently() {
-        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getAppConfig();
+        AppConfigInfo appConfigInfo = AppConfigManager.getInstance().getConfig();
         int compareVersion = 0;
         if (appConfigInfo != null && appConfigInfo.getLATEST_VERSION() != null) {
             compareVersion = CommonUtils.compareVersion(appConfigInfo.getLATEST_VERSION(), CommonUtils.getVersionName(context));

@@ -15,7 +15,7 @@ import com.syrovik.invoice.ui.main.MainActivity;
 import app.common.base.BaseFragment;
 import app.cache.SpCache;
 import app.ui.binding.GuideItemBinding;
-import app.user.UserManager;
+import app.net.config.UserManager;
 
 /**
  * One guide page. The index passed to newInstance picks the image and text, and only the last page

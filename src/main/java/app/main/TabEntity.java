@@ -1,8 +1,8 @@
 package app.main;
 
-import widget.tab.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-public class TabEntity implements TabItem {
+public class TabEntity implements CustomTabEntity {
     public String title;
 
     /**

@@ -5,10 +5,16 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import e.b.a.a.a.d_2;
-import e.b.a.a.a.f_2;
-import e.b.a.a.a.l.s1;
-import e.b.a.a.a.l.t1;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import app.http.ApiConstants;
 import app.http.TypeCallback;
 
@@ -19,7 +25,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import org.litepal.LitePalApplication;
+import com.syrovik.invoice.BdApplication;
 
 /**
  * Runs at most maxConcurrent uploads at once. tasks holds queued and running tasks by id, and
@@ -28,7 +34,7 @@ import org.litepal.LitePalApplication;
 public class UploadManager implements UploadCallbackApi {
 
     public Handler handler;
-    public e.b.a.a.a.c_2 ossClient;
+    public OSS ossClient;
     private UploadListener listener;
     /**
      * Editor API
@@ -101,14 +107,14 @@ public class UploadManager implements UploadCallbackApi {
         String endPoint = config.get("ossEndpoint");
         // The STS URL is the editor base directly joined to stsServer, with no separator added.
         String stsUrl = api.getEditor() + config.get("stsServer");
-        e.b.a.a.a.i.i.b_2 stsTokenCredentialProvider = new e.b.a.a.a.i.i.b_2(stsUrl);
+        OSSAuthCredentialsProvider stsTokenCredentialProvider = new OSSAuthCredentialsProvider(stsUrl);
         // 以下配置未传给客户端
-        e.b.a.a.a.a_2 conf = new e.b.a.a.a.a_2();
-        conf.q(30 * 1000);
-        conf.B(30 * 1000);
-        conf.v(3);
-        conf.w(2);
-        ossClient = new d_2(LitePalApplication.getContext(), endPoint, stsTokenCredentialProvider);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(30 * 1000);
+        conf.setSocketTimeout(30 * 1000);
+        conf.setMaxConcurrentRequest(3);
+        conf.setMaxErrorRetry(2);
+        ossClient = new OSSClient(BdApplication.getAppContext(), endPoint, stsTokenCredentialProvider);
     }
 
     private synchronized void startUpload(UploadTask uploadTask) {
@@ -188,18 +194,18 @@ public class UploadManager implements UploadCallbackApi {
         String file_name = filePath + System.currentTimeMillis() + "_" + name;
         uploadTask.setName(file_name);
 
-        s1 ossRequest;
+        PutObjectRequest ossRequest;
         if (uploadTask.getUploadPath().startsWith("content://") || uploadTask.getUploadPath().startsWith("file://")) {
             // content:// 或 file:// 开头的路径按 Uri 上传
-            ossRequest = new s1(bucket, file_name, Uri.parse(uploadTask.getUploadPath()));
+            ossRequest = new PutObjectRequest(bucket, file_name, Uri.parse(uploadTask.getUploadPath()));
         } else {
             // Any other path is treated as a local filesystem path.
-            ossRequest = new s1(bucket, file_name, uploadTask.getUploadPath());
+            ossRequest = new PutObjectRequest(bucket, file_name, uploadTask.getUploadPath());
         }
 
-        ossRequest.t(new e.b.a.a.a.h.b_2<s1>() {
+        ossRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(s1 request, long providerSize, long size) {
+            public void onProgress(PutObjectRequest request, long providerSize, long size) {
                 // The size check avoids division by zero; 512 of 2048 bytes gives 25. A progress
                 // message is still posted either way.
                 if (size != 0) {
@@ -210,14 +216,14 @@ public class UploadManager implements UploadCallbackApi {
         });
 
         // The request handle is kept so UploadTask.cancel can abort it.
-        uploadTask.ossAsyncTask = ossClient.v0(ossRequest, new e.b.a.a.a.h.a_2<s1, t1>() {
+        uploadTask.ossAsyncTask = ossClient.asyncPutObject(ossRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(s1 request, e.b.a.a.a.b_2 clientExcepion, f_2 serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 handler.sendMessage(handler.obtainMessage(2, uploadTask));
             }
 
             @Override
-            public void b(s1 request, t1 result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 handler.sendMessage(handler.obtainMessage(1, uploadTask));
             }
         });

@@ -1,6 +1,6 @@
 package oss.upload;
 
-import e.b.a.a.a.k.h_2;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 
 import app.common.HandlerLoop;
 
@@ -23,7 +23,7 @@ public class UploadTask implements Serializable {
      */
     public static int increaseId;
     public HandlerLoop.LoopHandler compressHandler;
-    public h_2 ossAsyncTask;
+    public OSSAsyncTask ossAsyncTask;
     public String id;
 
     /**
@@ -81,7 +81,7 @@ public class UploadTask implements Serializable {
 
     public void cancel() {
         // Aborts the running request. Before an upload has started there is nothing to cancel.
-        if (ossAsyncTask != null) ossAsyncTask.a();
+        if (ossAsyncTask != null) ossAsyncTask.cancel();
     }
 
     public String getName() {

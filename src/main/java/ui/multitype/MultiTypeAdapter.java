@@ -10,7 +10,7 @@ import app.common.AppUtils2;
 import app.ui.item.BaseItemHolder;
 import app.ui.item.ItemHolder;
 import app.ui.item.ItemViewHolder;
-import app.ui.loader.DataLoader;
+import app.ui.base.recycler.list.data.DataLoader;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -35,7 +35,7 @@ public final class StartPermissionHelper {
             case REQUEST_CODE_STORAGE:
                 // Every denial calls requestStoragePermission() again, so each repeated refusal
                 // leads to another request.
-                if (PermissionUtils.getTargetSdkVersion(target) >= 23 || PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
+                if (target.getApplicationInfo().targetSdkVersion >= 23 || PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
                     if (PermissionUtils.verifyPermissions(grantResults)) {
                         target.handleStoragePermission();
                     } else {

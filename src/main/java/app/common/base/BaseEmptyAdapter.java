@@ -111,8 +111,8 @@ public abstract class BaseEmptyAdapter extends RecyclerView.Adapter<RecyclerView
         emptyViewHolder.buttonLayout.setVisibility(View.VISIBLE);
         emptyViewHolder.createButton.setText(emptyButtonText);
       }
-      Drawable drawable = a.j.d.l.g_2
-          .c(Utils.getApp().getResources(), headerIconRes, null);
+      Drawable drawable = androidx.core.content.res.ResourcesCompat
+          .getDrawable(Utils.getApp().getResources(), headerIconRes, null);
       drawable
           .setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
       emptyViewHolder.emptyText.setCompoundDrawables(null, drawable, null, null);

@@ -1,6 +1,6 @@
 package app.common.base;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -34,22 +34,22 @@ public abstract class BaseFragment extends Fragment implements BaseView, CustomT
     //是否调用initData的标识
     public boolean dataLoaded = false;
 
-    @i0
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The subclass view must exist before ButterKnife can bind fields against it.
         rootView = createView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
-    public abstract View createView(LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState);
+    public abstract View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
 
     @Override
     public abstract void initData();
 
     @Override
-    public void onActivityCreated(@i0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initData();
         // The flag is set only after initData returns, so an exception thrown from initData leaves
@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, CustomT
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog exists only from onCreate on, so the loading methods below must not run
         // before onCreate.
@@ -81,7 +81,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, CustomT
      * @param colorId 颜色资源id
      */
     public int getColor(int colorId) {
-        return a.j.d.d_2.e(getContext(), colorId);
+        return androidx.core.content.ContextCompat.getColor(getContext(), colorId);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.common.base;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,8 +11,8 @@ public abstract class BaseMvpFragment<V extends BaseView, T extends BasePresente
     public T presenter;
 
     @Override
-    @i0
-    public View onCreateView(LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (presenter != null) {
             // Unchecked cast, so the subclass itself must implement V.
             presenter.attachView((V)this);
@@ -21,7 +21,7 @@ public abstract class BaseMvpFragment<V extends BaseView, T extends BasePresente
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created in onCreate, so the presenter already exists when onCreateView attaches this
         // view.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bainuo.doctor.common.R;
 import com.blankj.utilcode.util.Utils;
 
-import app.common.listener.OnItemSelectListener;
+import app.common.config.listener.OnItemSelectListener;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -240,8 +240,8 @@ public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> 
     public void bindEmptyViewHolder(EmptyViewHolder emptyViewHolder) {
         // An icon resource of 0 means no icon.
         if (headerIconRes != 0) {
-            Drawable drawable = a.j.d.l.g_2
-                    .c(Utils.getApp().getResources(), headerIconRes, null);
+            Drawable drawable = androidx.core.content.res.ResourcesCompat
+                    .getDrawable(Utils.getApp().getResources(), headerIconRes, null);
             // setCompoundDrawables does not size the drawable itself, so its bounds must be set
             // first.
             drawable

@@ -1,6 +1,6 @@
 package app.common.base;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -85,7 +85,7 @@ public class EmptyDataFragment extends BaseFragment {
     }
 
     @Override
-    public View createView(LayoutInflater inflater,@i0 ViewGroup container,@i0 Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater,@Nullable ViewGroup container,@Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_empty_data, container, false);
         contentView = view.findViewById(R.id.tv_content);

@@ -1,6 +1,6 @@
 package app.common.base;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 
@@ -32,7 +32,7 @@ public abstract  class LazyLoadFragment<V extends BaseView, T extends BasePresen
 
 
     @Override
-    public void onActivityCreated(@i0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Set after super, so initData has already run before loadData.
         isViewCreated = true;

@@ -57,7 +57,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             tv.setPadding(20, 20, 20, 20);
             tv.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             tv.setText("加载失败，请重试");
-            tv.setTextColor(a.j.d.l.g_2.a(context.getResources(), R.color.black, null));
+            tv.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.black, null));
             tv.setGravity(Gravity.CENTER);
             failedView = tv;
         }
@@ -71,7 +71,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             tv.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             tv.setPadding(20, 20, 20, 20);
             tv.setText(context.getString(R.string.ref_ing));
-            tv.setTextColor(a.j.d.l.g_2.a(context.getResources(), R.color.black, null));
+            tv.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.black, null));
             tv.setGravity(Gravity.CENTER);
             loadingView = tv;
         }
@@ -85,7 +85,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             tv.setPadding(20, 20, 20, 20);
             tv.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             tv.setText(context.getString(R.string.ref_no_more));
-            tv.setTextColor(a.j.d.l.g_2.a(context.getResources(), R.color.common_font_gray, null));
+            tv.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.common_font_gray, null));
             tv.setGravity(Gravity.CENTER);
             noMoreView = tv;
         }
@@ -144,7 +144,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        recyclerView.r(loadMoreScrollListener);
+        recyclerView.addOnScrollListener(loadMoreScrollListener);
     }
 
     @Override

@@ -29,14 +29,14 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
             linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         } else if (recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
             staggeredLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-            lastPositions = staggeredLayoutManager.I2(null);
+            lastPositions = staggeredLayoutManager.findLastVisibleItemPositions(null);
         }
         final int visibleItemCount = recyclerView.getChildCount();
         if (linearLayoutManager != null) {
-            firstVisibleItem = linearLayoutManager.g0();
-            lastVisibleItem = linearLayoutManager.B2();
+            firstVisibleItem = linearLayoutManager.getItemCount();
+            lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
         } else if (staggeredLayoutManager != null) {
-            firstVisibleItem = staggeredLayoutManager.g0();
+            firstVisibleItem = staggeredLayoutManager.getItemCount();
             // Only the first entry of lastPositions is used.
             lastVisibleItem = lastPositions[0];
         }

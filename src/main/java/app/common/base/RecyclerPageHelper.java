@@ -1,6 +1,6 @@
 package app.common.base;
 
-import a.b.h0;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 
@@ -32,17 +32,17 @@ public class RecyclerPageHelper {
         this.adapter = adapter;
 
         //设置刷新总监听，在这里重置页码
-        refreshLayout.m0(new e.r.a.a.e.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void m(@h0 e.r.a.a.a.j_2 refreshlayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Pull to refresh always restarts from page 0 and asks the listener for it.
                 resetPage();
             }
         });
         //设置加载更多监听，在这里回调加载更多
-        refreshLayout.T(new e.r.a.a.e.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void g(@h0 e.r.a.a.a.j_2 refreshlayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 // Cleared when a load more starts. Only resetPage sets it back to true.
                 enableLoadMore = false;
                 if (listener != null) {
@@ -60,8 +60,8 @@ public class RecyclerPageHelper {
 
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.M();
-            refreshLayout.g();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -84,8 +84,8 @@ public class RecyclerPageHelper {
         if (currentPage == 0) {
             // Page 0 replaces the list instead of appending to it.
             finalDataList.clear();
-            refreshLayout.M();//重置刷新完成状态
-            refreshLayout.D();// 重置加载完成状态
+            refreshLayout.finishRefresh();//重置刷新完成状态
+            refreshLayout.resetNoMoreData();// 重置加载完成状态
         }
         if (loadDataList != null) {
             finalDataList.addAll(loadDataList);
@@ -94,9 +94,9 @@ public class RecyclerPageHelper {
         // discarded.
         this.currentPage++;
         if (hasMore) {
-            refreshLayout.g();/*结束加载*/
+            refreshLayout.finishLoadMore();/*结束加载*/
         } else {
-            refreshLayout.t();//设置是否完全加载完毕
+            refreshLayout.finishLoadMoreWithNoMoreData();//设置是否完全加载完毕
         }
         // 是否有数据
         if (finalDataList.size() > 0) {

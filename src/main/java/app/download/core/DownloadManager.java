@@ -5,8 +5,8 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import app.task.DownloadTaskInfo;
-import lib.cache.SpCache;
-import lib.storage.StoragePaths;
+import app.cache.SpCache;
+import app.invoice.module.storage.StorageUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
 
 
     private String getDirectory(){
-        return StoragePaths.getDirPath(directory);
+        return StorageUtils.getDirPath(directory);
     }
 
     /**

@@ -3,13 +3,13 @@ package app.download.core;
 import com.blankj.utilcode.util.LogUtils;
 
 import app.task.DownloadTaskInfo;
-import lib.cache.SpCache;
+import app.cache.SpCache;
 
-import i.c0;
-import i.e0;
-import i.e_2;
-import i.f_2;
-import i.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +20,7 @@ import java.util.Iterator;
 public class HttpDownloader extends BaseDownloader {
 
 
-    private z client = new z();
+    private OkHttpClient client = new OkHttpClient();
 
 
     @Override
@@ -102,9 +102,9 @@ public class HttpDownloader extends BaseDownloader {
         if (!canStart(task)) {
             return;
         }
-        c0.a_2 builder = null;
+        Request.Builder builder = null;
         try {
-            builder = new c0.a_2().q(task.getUrl());
+            builder = new Request.Builder().url(task.getUrl());
         } catch (Exception e) {
             if (listener != null) {
                 listener.onTaskFailed(task);
@@ -117,12 +117,12 @@ public class HttpDownloader extends BaseDownloader {
         if (task.getDownloadedLength() != 0 && task.getTotalLength() != 0) {
             String start = task.getDownloadedLength() + "-" + task.getTotalLength();
             String range = "bytes=" + start;
-            builder.a("RANGE", range);
+            builder.addHeader("RANGE", range);
         }
-        c0 request = builder.b();
-        client.a(request).T(new f_2() {
+        Request request = builder.build();
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(e_2 call, e0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 byte[] buffer = new byte[2048];
@@ -130,8 +130,8 @@ public class HttpDownloader extends BaseDownloader {
                 int total;
                 final File file = new File(task.getTempPath());
                 try {
-                    inputStream = response.a().a();
-                    total = (int) response.a().g();
+                    inputStream = response.body().byteStream();
+                    total = (int) response.body().contentLength();
                     LogUtils.e("tag", "onResponse total---->  " + total);
                     // The first nonzero total is stored under the task id, where loadTasks uses it
                     // to judge temp files. A stored total takes precedence afterwards.
@@ -177,7 +177,7 @@ public class HttpDownloader extends BaseDownloader {
                 } catch (Exception e) {
                     LogUtils.d("h_bl", "文件下载失败");
                     //文件下载失败
-                    b(null, null);
+                    onFailure(null, null);
                 } finally {
                     if (inputStream != null) {
                         try {
@@ -196,7 +196,7 @@ public class HttpDownloader extends BaseDownloader {
             }
 
             @Override
-            public void b(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 task.setStatus(DownloadTaskInfo.Status.STATUS_DOWNLOAD_FAILED);
                 if (listener != null) {
                     listener.onTaskFailed(task);

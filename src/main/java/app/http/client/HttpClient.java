@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.user.UserInfo;
+import com.briletec.model.UserInfo;
 import app.http.ProgressCallback;
 import app.http.ProgressRequestBody;
 import app.http.TypeCallback;

@@ -4,7 +4,7 @@ import app.http.ApiConstants;
 import app.http.ProgressCallback;
 import app.http.TypeCallback;
 import app.http.UploadResponse;
-import app.net.url.ApiUrls;
+import app.net.config.ApiUrls;
 
 import java.io.File;
 import java.util.HashMap;

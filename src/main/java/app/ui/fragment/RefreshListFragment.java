@@ -1,6 +1,6 @@
 package app.ui.fragment;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,8 +39,8 @@ public abstract class RefreshListFragment<T> extends BaseFragment implements Lis
       this.autoRefresh=autoRefresh;
     }
     @Override
-    public View createView(LayoutInflater inflater, @i0 ViewGroup container,
-                           @i0 Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, @Nullable ViewGroup container,
+                           @Nullable Bundle savedInstanceState) {
         contentView = (ViewGroup) createContentView(container, getLayoutRes());
         return  contentView;
     }

@@ -1,6 +1,6 @@
 package app.ui.refresh;
 
-import app.ui.data.DataLoader;
+import app.ui.base.recycler.list.data.DataLoader;
 
 /**
  * Supplies pages to RefreshListHelper. loadPage gets 0 on reload and the next expected page on

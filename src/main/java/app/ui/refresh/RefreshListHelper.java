@@ -1,6 +1,6 @@
 package app.ui.refresh;
 
-import a.b.h0;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,13 +18,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.common.AppUtils2;
 import app.common.ToastUtils;
-import app.ui.data.DataLoader;
+import app.ui.base.recycler.list.data.DataLoader;
 import app.ui.listener.ItemEventListener;
 import ui.multitype.MultiTypeAdapter;
 
-import e.r.a.a.a.j_2;
-import e.r.a.a.e.b_2;
-import e.r.a.a.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,16 +66,16 @@ public class RefreshListHelper {
     AppUtils2.removeFromParent(emptyView);
     adapter.setEmptyView(emptyView);
     recyclerView.setAdapter(adapter);
-    refreshLayout.m0(new d_2() {
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void m(@h0 j_2 refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reload();
       }
     });
     // Asks for pageIndex, which appendPage has already moved past the last page received.
-    refreshLayout.T(new b_2() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void g(@h0 j_2 refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         refreshing = false;
         if (callback != null) {
           callback.loadPage(pageIndex);
@@ -123,8 +123,8 @@ public class RefreshListHelper {
       ((BaseActivity)context).hideLoading();
     }
     if (refreshLayout!=null) {
-      refreshLayout.M();
-      refreshLayout.g();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     }
     if (!TextUtils.isEmpty(error)) {
       ToastUtils.show(error);
@@ -153,8 +153,8 @@ public class RefreshListHelper {
     // Page 0 replaces the list instead of appending to it.
     if (pageIndex == 0) {
       itemText.clear();
-      refreshLayout.M();
-      refreshLayout.D();
+      refreshLayout.finishRefresh();
+      refreshLayout.resetNoMoreData();
     }
     // Advanced before load-more can fire again, so the next request after page 0 asks for page 1.
     pageIndex++;
@@ -163,9 +163,9 @@ public class RefreshListHelper {
     }
     // A null or empty page ends paging even if loadmore is true.
     if (loadmore && items != null && !items.isEmpty()) {
-      refreshLayout.g();
+      refreshLayout.finishLoadMore();
     } else {
-      refreshLayout.t();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     // The empty state follows the whole list, not just this page.
     adapter.setEmpty(itemText.isEmpty());

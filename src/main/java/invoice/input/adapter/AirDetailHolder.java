@@ -1,7 +1,7 @@
 package invoice.input.adapter;
 
 import app.ui.item.CollapsibleItemHolder;
-import app.ui.list.DataLoader;
+import app.ui.base.recycler.list.data.DataLoader;
 import invoice.form.InputItem;
 
 import java.util.List;

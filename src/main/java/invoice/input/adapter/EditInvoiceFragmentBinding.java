@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.bainuo.doctor.common.image_support.imghandle.view.ImagePickerRecyclerView;
 import com.syrovik.invoice.R;
@@ -25,7 +25,7 @@ public class EditInvoiceFragmentBinding<T extends EditInvoiceFragment> implement
 
   private View invoiceTypeView;
 
-  public EditInvoiceFragmentBinding(final T target, b_2 finder, Object source) {
+  public EditInvoiceFragmentBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -33,9 +33,9 @@ public class EditInvoiceFragmentBinding<T extends EditInvoiceFragment> implement
     target.mTvPost = view;
     // Kept separately so unbind can still clear this listener after the target field is nulled.
     postView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.post();
       }
     });
@@ -46,9 +46,9 @@ public class EditInvoiceFragmentBinding<T extends EditInvoiceFragment> implement
     view = finder.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'delete'");
     target.mTvDelete = finder.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.delete();
       }
     });
@@ -56,9 +56,9 @@ public class EditInvoiceFragmentBinding<T extends EditInvoiceFragment> implement
     // Only the click is bound here; no target field holds this view.
     view = finder.findRequiredView(source, R.id.item_ly_invoice_type, "method 'onViewClicked'");
     invoiceTypeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });

@@ -16,14 +16,18 @@ import com.syrovik.invoice.ui.invoice.detail.VATDetailHolder;
 import com.syrovik.invoice.ui.invoice.input.fragment.InvoiceInputHolder;
 import com.yyydjk.library.R;
 
-import app.common.ViewUtils;
+import app.common.AppUtils2;
 import app.ui.item.BaseItemHolder;
-import app.ui.list.DataLoader;
+import app.ui.base.recycler.list.data.DataLoader;
 import app.dialog.DecimalTextWatcher;
 import app.feature.OptionsDictionary;
 
-import e.d.a.e.e_2;
-import e.d.a.e.g_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import invoice.form.InputItem;
 
 import java.util.Calendar;
@@ -39,16 +43,16 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
      * Set when a date or time picker opens. The picker's result is written to this item.
      */
     public InputItem currentItem;
-    public e.d.a.g.c_2 timePicker, datePicker;
-    private e.d.a.g.b_2 optionsPicker;
+    public TimePickerView timePicker, datePicker;
+    private OptionsPickerView optionsPicker;
     private int selectedOption;
 
     public InvoiceInputAdapter(Context context){
         this.context = context;
         initPickers();
-        registerHolder("VATinvoice", VATDetailHolder.class);
-        registerHolder("InvoiceInputHolder", InvoiceInputHolder.class);
-        registerHolder("AirDetailHolder", AirDetailHolder.class);
+        registerType("VATinvoice", VATDetailHolder.class);
+        registerType("InvoiceInputHolder", InvoiceInputHolder.class);
+        registerType("AirDetailHolder", AirDetailHolder.class);
     }
 
     private void initPickers() {
@@ -57,10 +61,10 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
         datePicker = createPicker(new boolean[]{true, true, true, false, false, false});
     }
 
-    public e.d.a.g.c_2 createPicker(boolean[] type) {
-        e.d.a.c.b_2 timePickerBuilder = new e.d.a.c.b_2(context, new g_2() {
+    public TimePickerView createPicker(boolean[] type) {
+        TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // Stores epoch millis. getDisplayValue formats them, and the click handler parses
                 // them back with Long.parseLong.
                 if (currentItem != null) {
@@ -70,20 +74,20 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
             }
         });
         Calendar calendar = Calendar.getInstance();
-        timePickerBuilder.H(type)
-                .v(null, calendar)
-                .p("", "", "", "", "", "")
-                .m(context.getResources().getColor(com.bainuo.live.api.R.color.common_bg_blue))
-                .j(20)
-                .r(2)
-                .g(context.getResources().getColor(R.color.white))
-                .D(context.getResources().getColor(R.color.white));
-        return timePickerBuilder.b();
+        timePickerBuilder.setType(type)
+                .setRangDate(null, calendar)
+                .setLabel("", "", "", "", "", "")
+                .setSubmitColor(context.getResources().getColor(com.bainuo.live.api.R.color.common_bg_blue))
+                .setContentTextSize(20)
+                .setLineSpacingMultiplier(2)
+                .setBgColor(context.getResources().getColor(R.color.white))
+                .setTitleBgColor(context.getResources().getColor(R.color.white));
+        return timePickerBuilder.build();
     }
 
     @Override
     public  String getItemType(InputItem raw, int position) {
-        // Returned names must match the keys passed to registerHolder in the constructor. Any
+        // Returned names must match the keys passed to registerType in the constructor. Any
         // other tag, null included, gets the plain input row.
         if ("AirInvoice".equals(raw.getTag()) || "AirTaxInvoice".equals(raw.getTag())) {
             return "AirDetailHolder";
@@ -94,15 +98,15 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
     }
 
     @Override
-    public  void bind(BaseItemHolder baseHolder, final InputItem item, final int pos) {
+    public  void bindItem(BaseItemHolder baseHolder, final InputItem item, final int pos) {
         if (baseHolder instanceof InvoiceInputHolder) {
             // Holders are recycled. Visibility and height are restored first, so a row hidden on
             // an earlier bind shows again.
             baseHolder.itemView.setVisibility(View.VISIBLE);
-            ViewUtils.setHeight(baseHolder.itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
+            AppUtils2.setHeight(baseHolder.itemView, ViewGroup.LayoutParams.WRAP_CONTENT);
             if(item.isHidden()){
                 baseHolder.itemView.setVisibility(View.GONE);
-                ViewUtils.setHeight(baseHolder.itemView, 0);
+                AppUtils2.setHeight(baseHolder.itemView, 0);
                 return;
             }
             final InvoiceInputHolder holder = (InvoiceInputHolder) baseHolder;
@@ -130,7 +134,7 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
             holder.mEtRight.setSingleLine(false);
             holder.mEtRight.setHint("");
             holder.mEtRight.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMaxLength())});
-            ViewUtils.hideRightDrawable(context, holder.mEtRight);
+            AppUtils2.hideRightDrawable(context, holder.mEtRight);
             if (item.isTextInput()) {
                 holder.mEtRight.setHint("请输入" + item.getTitle());
                 holder.mEtRight.setSingleLine(true);
@@ -141,7 +145,7 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                     || itemType == InputItem.ItemType.INPUT_TYPE_DATE_HM || itemType == InputItem.ItemType.INPUT_TYPE_TEXT_DIALOG)) {
 
                 holder.mEtRight.setHint("请选择");
-                ViewUtils.setRightDrawable(context, holder.mEtRight, com.syrovik.invoice.R.mipmap.more_l);
+                AppUtils2.setRightDrawable(context, holder.mEtRight, com.syrovik.invoice.R.mipmap.more_l);
             }
 
             holder.mTvLeft.setText(item.getTitle());
@@ -152,7 +156,7 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
             holder.mEtRight.setText(item.getDisplayValue());
 
             // Only text types are editable. Date and dialog rows react to clicks instead.
-            ViewUtils.setEditTextEnabled(holder.mEtRight, item.isTextInput());
+            AppUtils2.setEditTextEnabled(holder.mEtRight, item.isTextInput());
             if (itemType == InputItem.ItemType.INPUT_TYPE_DATE_YMD || itemType == InputItem.ItemType.INPUT_TYPE_DATE_HM) {
                 holder.mEtRight.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -168,11 +172,11 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                             calendar.setTimeInMillis(Long.parseLong(item.getValue().toString()));
                         }
                         if (itemType == InputItem.ItemType.INPUT_TYPE_DATE_YMD) {
-                            datePicker.J(calendar);
-                            datePicker.x();
+                            datePicker.setDate(calendar);
+                            datePicker.show();
                         } else if (itemType == InputItem.ItemType.INPUT_TYPE_DATE_HM) {
-                            timePicker.J(calendar);
-                            timePicker.x();
+                            timePicker.setDate(calendar);
+                            timePicker.show();
                         }
                     }
                 });
@@ -200,9 +204,9 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                     selectedOption=OptionsDictionary.getInstance().getIndex(item.getValue().toString());
                 }
 
-                optionsPicker = new e.d.a.c.a_2(context, new e_2() {
+                optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int options2, int options3, View v) {
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         selectedOption = options1;
                         // Stores the dictionary key, not the label; getDisplayValue maps it back.
                         // notifyDataSetChanged rebinds the row to show it.
@@ -210,18 +214,18 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                         notifyDataSetChanged();
                     }
                 })
-                        .j(18).m(context.getResources().getColor(com.bainuo.live.api.R.color.common_bg_blue))
-                        .u(selectedOption)
-                        .e(true)
-                        .c(false)
-                        .b();
+                        .setContentTextSize(18).setSubmitColor(context.getResources().getColor(com.bainuo.live.api.R.color.common_bg_blue))
+                        .setSelectOptions(selectedOption)
+                        .setOutSideCancelable(true)
+                        .isDialog(false)
+                        .build();
 
                 holder.mEtRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.G(OptionsDictionary.getOptions(OptionsDictionary.getInstance()));
-                        optionsPicker.J(selectedOption);
-                        optionsPicker.x();
+                        optionsPicker.setPicker(OptionsDictionary.getOptions(OptionsDictionary.getInstance()));
+                        optionsPicker.setSelectOptions(selectedOption);
+                        optionsPicker.show();
                     }
                 });
             }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
+import butterknife.internal.Finder;
 
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.invoice.input.fragment.InvoiceInputHolder;
@@ -16,7 +16,7 @@ import com.syrovik.invoice.ui.invoice.input.fragment.InvoiceInputHolder;
 public class InvoiceInputHolderBinding<T extends InvoiceInputHolder> implements Unbinder {
   public T target;
 
-  public InvoiceInputHolderBinding(T target, b_2 finder, Object source) {
+  public InvoiceInputHolderBinding(T target, Finder finder, Object source) {
     this.target = target;
 
     target.mTvLeft = finder.findRequiredViewAsType(source, R.id.item_tv_left, "field 'mTvLeft'", TextView.class);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.DebouncingListener;
-import viewbinder.internal.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.bainuo.doctor.common.widget.CountEditText;
 import com.syrovik.invoice.R;
@@ -30,7 +30,7 @@ public class FeedbackUnbinder<T extends FeedBackActivity> implements Unbinder {
     // This view is kept in a field so unbind() can detach its listener later.
     view = finder.findRequiredView(source, R.id.common_bottom_tv_commit, "field 'mTvCommit' and method 'onViewClicked'");
     target.mTvCommit = finder.castView(view, R.id.common_bottom_tv_commit, "field 'mTvCommit'", TextView.class);
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.Finder;
+import butterknife.internal.Finder;
 
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.payable.PayableDetailActivity;

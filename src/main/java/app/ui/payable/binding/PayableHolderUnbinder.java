@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.Finder;
+import butterknife.internal.Finder;
 
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.payable.PayableDetailActivity;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.DebouncingListener;
-import viewbinder.internal.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.syrovik.invoice.R;
@@ -38,7 +38,7 @@ public class PayVipUnbinder<T extends PayVipActivity> implements Unbinder {
     target.mRecyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
     view = finder.findRequiredView(source, R.id.pay_tv_pay, "field 'mTvPay' and method 'onClick'");
     target.mTvPay = finder.castView(view, R.id.pay_tv_pay, "field 'mTvPay'", TextView.class);
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -50,14 +50,14 @@ public class PayVipUnbinder<T extends PayVipActivity> implements Unbinder {
     // This id comes from the appcompat library's R class, not the app's own R.
     target.mCheckBox = finder.findRequiredViewAsType(source, androidx.appcompat.R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
     view2 = finder.findRequiredView(source, R.id.tv_order, "method 'onClick'");
-    view2.setOnClickListener(new DebouncingListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     view3 = finder.findRequiredView(source, R.id.tv_vip_protocol, "method 'onClick'");
-    view3.setOnClickListener(new DebouncingListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -2,8 +2,8 @@ package com.syrovik.invoice.receiver;
 
 import android.content.Context;
 
-import com.blankj.utilcode.utils.AppUtils;
-import com.blankj.utilcode.utils.LogUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.briletec.model.BannerInfo;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -14,8 +14,8 @@ import com.tencent.android.tpush.XGPushTextMessage;
 import com.syrovik.invoice.BdApplication;
 import com.syrovik.invoice.ui.main.MainActivity;
 
-import f.t.a.SpUtils;
-import f.z.a.e.a.e.BannerJumper;
+import app.cache.SpCache;
+import app.banner.BannerClickHandler;
 
 /**
  * Receiver for XG push callbacks. Only a clicked notification leads to navigation; the other
@@ -65,13 +65,13 @@ public class PushReceiver extends XGPushBaseReceiver {
         BannerInfo bannerInfo = new Gson().fromJson(content,BannerInfo.class);
         //如果不为空，说明MainActivity已经启动，此时直接跳到页面
         if (BdApplication.getInstance().findActivity(MainActivity.class.getSimpleName()) != null) {
-            new BannerJumper().openBanner(context, bannerInfo);
+            new BannerClickHandler().handleClick(context, bannerInfo);
         }else {
             //否则MainActivity没有启动，先缓存起来再启动应用
-            SpUtils.put("LOCAL_UN_HANDLE_BANNER", bannerInfo);
+            SpCache.put("LOCAL_UN_HANDLE_BANNER", bannerInfo);
             // The app is started by package name, through its launcher entry, not by starting
             // MainActivity directly.
-            AppUtils.launchApp(context,BdApplication.getInstance().getPackageName());
+            AppUtils.launchApp(BdApplication.getInstance().getPackageName());
         }
 
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.invoice.detail.adapter.LogAdapter;
 
-import binding.internal.Finder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the three text views of a log row into the holder. A second unbind throws instead of

@@ -6,7 +6,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.invoice.detail.adapter.PhotoAdapter;
 
-import binding.internal.Finder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the single image view of a photo row. Unbind clears it.

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.internal.Finder;
+import butterknife.internal.Finder;
 
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.invoice.input.InvoiceInputActivity;

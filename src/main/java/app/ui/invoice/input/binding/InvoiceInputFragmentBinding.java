@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.internal.ClickListener;
-import binding.internal.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.invoice.input.InvoiceInputFragment;
@@ -35,7 +35,7 @@ public class InvoiceInputFragmentBinding<T extends InvoiceInputFragment> impleme
     target.mTvCommit = finder.castView(view, R.id.common_bottom_tv_commit, "field 'mTvCommit'", TextView.class);
     commitView = view;
     // The listener captures target and sends clicks to onViewClicked until unbind detaches it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked();

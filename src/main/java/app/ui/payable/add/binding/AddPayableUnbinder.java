@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.DebouncingListener;
-import viewbinder.internal.Finder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.payable.add.AddPayableActivity;
@@ -35,7 +35,7 @@ public class AddPayableUnbinder<T extends AddPayableActivity> implements Unbinde
     view = finder.findRequiredView(source, R.id.add_payable_tv_company, "field 'mTvCompany' and method 'onClick'");
     target.mTvCompany = finder.castView(view, R.id.add_payable_tv_company, "field 'mTvCompany'", TextView.class);
     this.view = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -46,7 +46,7 @@ public class AddPayableUnbinder<T extends AddPayableActivity> implements Unbinde
     // The same local is reused for the second view, so its reference is copied out before the next
     // lookup overwrites it.
     this.view2 = view;
-    view.setOnClickListener(new DebouncingListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -61,7 +61,7 @@ public class AddPayableUnbinder<T extends AddPayableActivity> implements Unbinde
     target.mLyBankAccount = finder.findRequiredViewAsType(source, R.id.ly_bank_account, "field 'mLyBankAccount'", CustomLayoutInputView.class);
     target.mLyContent = finder.findRequiredViewAsType(source, R.id.ly_content, "field 'mLyContent'", LinearLayout.class);
     view3 = finder.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
-    view3.setOnClickListener(new DebouncingListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

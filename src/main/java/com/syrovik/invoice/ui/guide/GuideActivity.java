@@ -1,7 +1,7 @@
 package com.syrovik.invoice.ui.guide;
 
-import a.o.a.i_2;
-import a.o.a.m_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         hideToolbar();
         // The list is never cleared, so calling initViews a second time would add duplicate pages.
         for (int i = 0; i < guideImages.length; i++) {
@@ -50,19 +50,19 @@ public class GuideActivity extends BaseActivity {
         }
 
         binding.viewPager.setAdapter(new GuidePagerAdapter(getSupportFragmentManager()));
-        binding.viewPager.c(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 highlightTab(position);
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -77,36 +77,36 @@ public class GuideActivity extends BaseActivity {
      */
     private void highlightTab(int position) {
         if (position == 0) {
-            binding.guidePageOne.setVisibility(View.VISIBLE);
+            binding.guideLayout.setVisibility(View.VISIBLE);
             binding.firstView.setBackgroundColor(getResources().getColor(R.color.common_bg_blue));
             binding.secondView.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
             binding.thirdView.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
         } else if (position == 1) {
-            binding.guidePageOne.setVisibility(View.VISIBLE);
+            binding.guideLayout.setVisibility(View.VISIBLE);
             binding.firstView.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
             binding.secondView.setBackgroundColor(getResources().getColor(R.color.common_bg_blue));
             binding.thirdView.setBackgroundColor(getResources().getColor(R.color.my_page_bg));
         } else {
-            binding.guidePageOne.setVisibility(View.GONE);
+            binding.guideLayout.setVisibility(View.GONE);
         }
     }
 
     /**
      * Reads the outer fragments list, so the page count is zero until initViews has filled it.
      */
-    public class GuidePagerAdapter extends m_2{
+    public class GuidePagerAdapter extends FragmentPagerAdapter{
 
-        public GuidePagerAdapter(i_2 fm) {
+        public GuidePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

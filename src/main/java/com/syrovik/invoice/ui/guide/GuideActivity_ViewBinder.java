@@ -2,17 +2,17 @@ package com.syrovik.invoice.ui.guide;
 
 import butterknife.Unbinder;
 
-import d.a.Finder;
-import d.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
-import f.z.a.e.c.ActivityBinder;
+import app.binding.guide.GuideActivityBinder;
 
 /**
- * Binds GuideActivity by delegating to ActivityBinder with the given finder and source.
+ * Binds GuideActivity by delegating to GuideActivityBinder with the given finder and source.
  */
 public final class GuideActivity_ViewBinder implements ViewBinder<GuideActivity> {
   @Override
   public Unbinder bind(final Finder finder, final GuideActivity target, Object source) {
-    return new ActivityBinder<GuideActivity>(target,finder,source);
+    return new GuideActivityBinder<GuideActivity>(target,finder,source);
   }
 }

@@ -26,12 +26,12 @@ public class InvoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setToolbarTitle("发票列表");
         // The container id must exist in the common_fragment_layout set in onCreate.
-        getSupportFragmentManager().j()
-                .f(R.id.fragme_ly_content, InvoiceFragment.newInstance())
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fragme_ly_content, InvoiceFragment.newInstance())
+                .commit();
     }
 
 }

@@ -18,28 +18,28 @@ import com.syrovik.invoice.widget.ad.BannerExpressAdView;
 import com.yyydjk.library.DropDownMenu;
 
 import app.ui.fragment.RefreshListFragment;
-import app.core.frame.base.list.loader.DataLoader;
+import app.ui.base.recycler.list.data.DataLoader;
 import app.core.frame.base.listener.OnItemClickListener;
-import app.core.frame.base.listener.OnItemSelectListener;
-import app.core.frame.base.util.AppUtils2;
+import app.common.config.listener.OnItemSelectListener;
+import app.common.AppUtils2;
 import app.common.Logger;
-import app.common.ViewUtils;
+
 import app.feature.EventKeys;
-import app.invoice.main.util.InvoiceEventKeys;
+
 import app.feature.UserScopedCache;
 import app.http.TypeCallback;
 import app.invoice2.InvoiceEvents;
 import app.invoice2.InvoiceRefreshEvent;
 import app.net.api.InvoiceApi;
-import app.core.data.remote.account.UserManager;
+import app.net.config.UserManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.a.a.c_2;
-import k.a.a.j_2;
-import k.a.a.o;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Feature: 发票列表
@@ -92,9 +92,9 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
         showToolbar();
         getToolbar().setMainTitle("票夹");
         contentView.findViewById(R.id.ly_bar)
-                .setPadding(0, AppUtils2.dpToPx(getContext(), 25.0F), 0, 0);
-        // Paired with c_2.f().y(this) in onDestroy, so keep both calls in step.
-        c_2.f().t(this);
+                .setPadding(0, AppUtils2.initDensityAndConvert(getContext(), 25.0F), 0, 0);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy, so keep both calls in step.
+        EventBus.getDefault().register(this);
         // getUserInfo() is dereferenced directly. The banner loads only for users who are not VIP.
         if (!UserManager.getInstance().getUserInfo().isVip()) {
             mLyBannerAd.loadAd("AD_SLOT_ID", 400, 75);
@@ -117,12 +117,12 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
         popupViews.add(searchFilterView.getView());
         //每次进入默认为录入日期降序排列选中
         filterState.setSortInfo(new FilterItemInfo("createAt_DESC", "录入日期降序"));
-        mDropDownMenu.setOnclickMenu(new DropDownMenu.j_2() {
+        mDropDownMenu.setOnclickMenu(new DropDownMenu.OnClickMenuListener() {
             @Override
-            public void a(View clickView, String positionString) {
+            public void onClickMenu(View clickView, String positionString) {
                 Logger.d("Milo", "点击事件；" + positionString);
                 trackEvent(EventKeys.piaojiaHistoryFilterKey);
-                if (!mDropDownMenu.h()) {
+                if (!mDropDownMenu.isShowing()) {
                     searchFilterView.bindFilterState(filterState);
                     searchFilterView.restoreSelection(filterState);
                 }
@@ -131,8 +131,8 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
         // The local array was just assigned, so this block always runs.
         if (headers != null) {
             //添加自定义布局
-            ViewUtils.removeFromParent(mLyContent);
-            mDropDownMenu.i(Arrays.asList(headers), popupViews, mLyContent);
+            AppUtils2.removeFromParent(mLyContent);
+            mDropDownMenu.setDropDownMenu(Arrays.asList(headers), popupViews, mLyContent);
         }
         invoiceLoader.setListener(this);
     }
@@ -144,11 +144,11 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
 
     @Override
     public void onItemClick(InvoiceLoader.InvoiceViewHolder holder, InvoiceInfo data, int position, long id) {
-        trackEvent(InvoiceEventKeys.invoiceItemClickKey);
+        trackEvent(EventKeys.invoiceItemClickKey);
         InvoiceDetailActivity.start(getContext(), data.getId(), data);
     }
 
-    @j_2(threadMode = o.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onInvoiceListChanged(InvoiceEvents events) {
         listHelper.reload();
     }
@@ -156,7 +156,7 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
     /**
      * Both handlers modify listHelper, so they are declared to run on the main thread.
      */
-    @j_2(threadMode = o.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(InvoiceRefreshEvent event) {
         List<InvoiceInfo> invoiceInfos = listHelper.getItems();
         // If the list or the event's invoice is null, the method returns without refreshing.
@@ -180,7 +180,7 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -189,7 +189,7 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
      * well.
      */
     @Override
-    public void onFilterChanged(View view, FilterStateInfo data, int position) {
+    public void onItemSelect(View view, FilterStateInfo data, int position) {
         String filterStr = "";
         if (FilterStateInfo.TYPE_INVOICE_FILTER == data.getType()) {
             // Copying into a new list keeps later edits to data's list from changing filterState.
@@ -204,7 +204,7 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
         } else if (FilterStateInfo.TYPE_SORT_FILTER == data.getType()) {
             filterState.setSortInfo(data.getSortInfo());
             String sortStr = data.getSortInfo().getValue();
-            mDropDownMenu.h.setText(sortStr);
+            mDropDownMenu.sortTabText.setText(sortStr);
         } else if (FilterStateInfo.TYPE_DATA_FILTER == data.getType()) {
             List<FilterItemInfo> types = new ArrayList<>();
             types.addAll(data.getListType());
@@ -229,7 +229,7 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
             filterState.setListSelectState(data.getListSelectState());
             mDropDownMenu.setTabTextCustomize(filterStr);
         }
-        mDropDownMenu.f();
+        mDropDownMenu.closeMenu();
         // Each loadPage callback calls hideLoading, which balances this call.
         showLoading();
         listHelper.reload();

@@ -14,11 +14,11 @@ import com.briletec.model.invoice.InvoiceInfo;
 import com.syrovik.invoice.R;
 
 import app.ui.item.BaseItemHolder;
-import app.core.frame.base.list.loader.DataLoader;
+import app.ui.base.recycler.list.data.DataLoader;
 import app.core.frame.base.listener.OnItemClickListener;
-import app.core.frame.base.util.AppUtils2;
-import app.core.frame.base.util.DateUtils;
-import app.common.ViewUtils;
+import app.common.AppUtils2;
+import app.common.DateUtils;
+
 
 /**
  * Binds InvoiceInfo rows, draws the selection state when select mode is on, and forwards clicks to
@@ -29,7 +29,7 @@ public class InvoiceLoader extends DataLoader<InvoiceLoader.InvoiceViewHolder, I
     private OnItemClickListener<InvoiceLoader.InvoiceViewHolder, InvoiceInfo> listener;
 
     @Override
-    public void bindViewHolder(final InvoiceLoader.InvoiceViewHolder holder, final InvoiceInfo invoiceInfo, final int position) {
+    public void bindItem(final InvoiceLoader.InvoiceViewHolder holder, final InvoiceInfo invoiceInfo, final int position) {
         // A null or empty amount is shown as "￥ 0".
         if (!TextUtils.isEmpty(invoiceInfo.getAmountTax())) {
             holder.mTvAmountTax.setText("￥ " + invoiceInfo.getAmountTax());
@@ -54,8 +54,8 @@ public class InvoiceLoader extends DataLoader<InvoiceLoader.InvoiceViewHolder, I
         }
         holder.mTvCode.setText(invoiceInfo.getCode());
         holder.mTvNumber.setText(invoiceInfo.getNumber());
-        holder.mTvKpTime.setText(DateUtils.format(invoiceInfo.getBillingDate(), "yyyy-MM-dd"));
-        holder.mTvBillingDate.setText(DateUtils.format(invoiceInfo.getEntryTime(), "yyyy-MM-dd"));
+        holder.mTvKpTime.setText(DateUtils.formatDate(invoiceInfo.getBillingDate(), "yyyy-MM-dd"));
+        holder.mTvBillingDate.setText(DateUtils.formatDate(invoiceInfo.getEntryTime(), "yyyy-MM-dd"));
         holder.mTvSalesName.setText(invoiceInfo.getSubject());
 
         // The error icon is shown only when getTipStatus() returns 2.
@@ -68,7 +68,7 @@ public class InvoiceLoader extends DataLoader<InvoiceLoader.InvoiceViewHolder, I
         holder.mTvTag.setText(invoiceInfo.getTypeStr());
         // With no type color, no background is applied, so the tag keeps the one it already has.
         if (!TextUtils.isEmpty(invoiceInfo.getTypeColor())) {
-            ViewUtils.applyBackground(holder.mTvTag, 2, AppUtils2.dpToPx(Utils.getApp(), 5.0F), invoiceInfo.getTypeColor(), invoiceInfo.getTypeColor());
+            AppUtils2.setCapsuleStrokeBackground(holder.mTvTag, 2, AppUtils2.initDensityAndConvert(Utils.getApp(), 5.0F), invoiceInfo.getTypeColor(), invoiceInfo.getTypeColor());
 
         }
         // The row and the select area both report to the same listener. The clicked view's id lets

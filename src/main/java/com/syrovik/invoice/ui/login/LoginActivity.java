@@ -25,7 +25,7 @@ import app.dialog2.AlertDialogBuilder;
 import app.feature.EventKeys;
 import app.net.api.UserApi;
 
-import app.net.common.UserManager;
+import app.net.config.UserManager;
 import app.cache.SpCache;
 
 import org.greenrobot.eventbus.EventBus;

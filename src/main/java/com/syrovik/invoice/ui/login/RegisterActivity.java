@@ -29,9 +29,9 @@ import app.http.TypeCallback;
 import app.login.EmptyBinder;
 import app.net.api.UserApi;
 
-import app.net.common.ApiUrls;
-import app.net.common.IdCardType;
-import app.net.common.UserManager;
+import app.net.config.ApiUrls;
+import invoice.type.IdCardType;
+import app.net.config.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -39,14 +39,14 @@ import permissions.dispatcher.PermissionUtils;
 
 import app.common.base.BaseFragment;
 import app.common.ImageLoader;
-import app.common.ViewUtils;
+import app.common.AppUtils2;
 import modules.common.android.kit.widget.item.MenuItemGroup;
 import app.net.api.UserApi;
-import modules.common.business.account.store.UserManager;
+import app.net.config.UserManager;
 import app.login.EmptyBinder;
 import app.feature.CommonUtils;
 import app.feature.EventKeys;
-import modules.app.feature.util.MeItemKeys;
+
 import app.feature.VersionUpdateChecker;
 import app.http.TypeCallback;
 
@@ -145,7 +145,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
         if (userInfo != null) {
             mTvName.setText(userInfo.getName());
             ImageLoader.loadImageWhenSized(userInfo.getAvatar(), mImgAvatar);
-            ViewUtils.hideRightDrawable(getContext(),mTvName);
+            AppUtils2.hideRightDrawable(getContext(),mTvName);
             // Non-VIP layout is set first and then overridden below for VIP users, so keep this
             // order.
             mImgPay.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
         } else {
             mTvName.setText("点击登录");
             mImgAvatar.setImageURI("file://2131558478");
-            ViewUtils.hideRightDrawable(getContext(),mTvName);
+            AppUtils2.hideRightDrawable(getContext(),mTvName);
             mImgPay.setVisibility(View.GONE);
             mCardviewTask.setVisibility(View.GONE);
             mLyPayVip.setVisibility(View.GONE);
@@ -203,19 +203,19 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
         MeItemType itemType = MeItemType.values()[v.getId()];
         switch (itemType) {
             case ITEM_FEADBACK:
-                trackEvent(MeItemKeys.feedbackKey);
+                trackEvent(EventKeys.feedbackKey);
                 FeedBackActivity.start(getContext());
                 break;
             case ITEM_ABOUT:
-                trackEvent(MeItemKeys.aboutKey);
+                trackEvent(EventKeys.aboutKey);
                 SettingActivity.start(getContext());
                 break;
             case ITEM_VERIF:
-                trackEvent(MeItemKeys.verifKey);
+                trackEvent(EventKeys.verifKey);
                 VerifSettingActvitiy.start(getContext());
                 break;
             case ITEM_PAYABLE:
-                trackEvent(MeItemKeys.payableKey);
+                trackEvent(EventKeys.payableKey);
                 AddPayableActivity.start(getContext());
                 break;
         }

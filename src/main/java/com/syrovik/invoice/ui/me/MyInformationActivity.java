@@ -22,14 +22,14 @@ import modules.common.android.kit.media.upload.config.UploadConfig;
 
 import app.common.ImageLoader;
 import modules.common.android.kit.media.upload.ImageUploadHelper;
-import modules.common.android.kit.media.upload.model.UploadFileInfo;
+import oss.upload.UploadTask;
 import app.net.api.UserApi;
 import app.net.api.OssApi;
 import app.login.LoginInfo;
 import app.feature.EventKeys;
 import app.dialog2.AlertDialogBuilder;
 import app.http.TypeCallback;
-import modules.common.business.account.store.UserManager;
+import app.net.config.UserManager;
 
 import java.util.List;
 
@@ -186,7 +186,7 @@ public class MyInformationActivity extends BaseActivity {
         userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
 
-            ImageLoader.setImage(userInfo.getAvatar(),mImgAvatar);
+            ImageLoader.loadImageWhenSized(userInfo.getAvatar(),mImgAvatar);
             mTvName.setText(userInfo.getName());
             // An unbound account leaves the label as it is.
             if (!TextUtils.isEmpty(userInfo.getUnionid())) {
@@ -216,13 +216,13 @@ public class MyInformationActivity extends BaseActivity {
         imagePicker.setUploadConfig(new UploadConfig("com.syrovik.invoice"));
         imagePicker.setOnUploadListener(new ImageUploadHelper.OnUploadListener() {
             @Override
-            public void onAllUploaded(boolean success, List<UploadFileInfo> completedFiles) {
+            public void onAllUploaded(boolean success, List<UploadTask> completedFiles) {
 
 
             }
 
             @Override
-            public void onUploaded(boolean success, UploadFileInfo params) {
+            public void onUploaded(boolean success, UploadTask params) {
                 if (success) {
                     // The URL is set locally before the server call, so the copy saved in
                     // updateAvatar carries it.
@@ -237,7 +237,7 @@ public class MyInformationActivity extends BaseActivity {
             }
 
             @Override
-            public void onUploadStart(boolean success, UploadFileInfo info) {
+            public void onUploadStart(boolean success, UploadTask info) {
                 // The picked file is kept on disk after upload.
                 info.setDeleteOnUploaded(false);
                 // Loading UI is posted to the main thread because this callback is not assumed to
@@ -273,6 +273,7 @@ public class MyInformationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_myinformation);
         setupViews();
+        registerEventBus();
     }
 
     @Override

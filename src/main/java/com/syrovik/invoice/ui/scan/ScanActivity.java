@@ -22,17 +22,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.app.invoice.stats.ScanFeature;
+import app.feature.EventKeys;
 import app.invoice2.InvoiceEvents;
 import app.dialog2.AlertDialogBuilder;
 import app.http.TypeCallback;
-import lib.shared.common.core.media.picker.PhotoUploader;
-import lib.shared.common.core.media.picker.model.ImageItem;
+import modules.common.android.kit.media.upload.ImageUploadHelper;
+import oss.upload.UploadTask;
 import app.common.ToastUtils;
-import app.common.ViewUtils;
+import app.common.AppUtils2;
 import app.net.api.InvoiceApi;
 import app.net.api.OssApi;
-import lib.shared.service.core.user.UserManager;
+import app.net.config.UserManager;
 
 import com.bainuo.doctor.common.base.BaseActivity;
 import com.blankj.utilcode.util.ImageUtils;
@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 
-import l.a.h_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * 扫码页面
@@ -74,7 +74,7 @@ public class ScanActivity extends BaseActivity {
   private UserInfo userInfo;
   private InvoiceApi invoicePresenter;
 
-  private PhotoUploader imagePicker;
+  private ImageUploadHelper imagePicker;
   private int screenWidth;
   private int screenHeight;
   private final int scanSizeDp = 480;
@@ -160,24 +160,24 @@ public class ScanActivity extends BaseActivity {
   }
 
   @Override
-  public void initView() {
+  public void initData() {
     checkPermissionsAndStart();
 
-    setTitleText("二维码");
+    setToolbarTitle("二维码");
     userInfo = UserManager.getInstance().getUserInfo();
     invoicePresenter = new InvoiceApi();
 
-    imagePicker = new PhotoUploader(this, new OssApi());
+    imagePicker = new ImageUploadHelper(this, new OssApi());
     imagePicker.selector.setMaxCount(1);
     imagePicker.selector.setSingleMode(true);
-    imagePicker.setCallback(new PhotoUploader.Callback() {
+    imagePicker.setOnUploadListener(new ImageUploadHelper.OnUploadListener() {
       @Override
-      public void onAllComplete(boolean ok, List<ImageItem> items) {
+      public void onAllUploaded(boolean ok, List<UploadTask> items) {
 
       }
 
       @Override
-      public void onSingleComplete(boolean ok, ImageItem imageItem) {
+      public void onUploaded(boolean ok, UploadTask imageItem) {
         imageItem.setDeleteOnUploaded(false);
         String result = decodeImage(imageItem.getSrcPath());
         handleScanResult(result);
@@ -189,7 +189,7 @@ public class ScanActivity extends BaseActivity {
       }
 
       @Override
-      public void onStateChanged(boolean ok, ImageItem imageItem) {
+      public void onUploadStart(boolean ok, UploadTask imageItem) {
 
       }
     });
@@ -240,7 +240,7 @@ public class ScanActivity extends BaseActivity {
         checkPermissionsAndStart();
       }
 
-      if (!h_2.g(grantResults)) {
+      if (!PermissionUtils.verifyPermissions(grantResults)) {
         ToastUtils.show("请到设置界面允许拍照权限操作");
       }
     } else {
@@ -312,7 +312,7 @@ public class ScanActivity extends BaseActivity {
       return;
     }
     submitting = true;
-    showProgress(true);
+    showLoadingDialog(true);
     invoicePresenter.scanInvoiceCode(code, new TypeCallback<InvoiceInfo>() {
       @Override
       public void onSuccess(InvoiceInfo item, String m, String tip) {
@@ -370,20 +370,20 @@ public class ScanActivity extends BaseActivity {
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.tv_open_picture: {
-        trackEvent(ScanFeature.PICTURE_CLICK);
+        trackEvent(EventKeys.PICTURE_CLICK);
         imagePicker.selector.openAlbum();
         break;
       }
       case R.id.tv_open_flashlight:
-        trackEvent(ScanFeature.FLASHLIGHT_CLICK);
+        trackEvent(EventKeys.FLASHLIGHT_CLICK);
         if (!flashlightOn) {
           flashlightOn = true;
           remoteView.switchLight();
-          ViewUtils.setLeftDrawable(mContext, mTvOpen, R.mipmap.camera_light);
+          AppUtils2.setLeftDrawable(mContext, mTvOpen, R.mipmap.camera_light);
         } else {
           flashlightOn = false;
           remoteView.switchLight();
-          ViewUtils.setLeftDrawable(mContext, mTvOpen, R.mipmap.camera_light2);
+          AppUtils2.setLeftDrawable(mContext, mTvOpen, R.mipmap.camera_light2);
         }
         break;
     }

@@ -27,8 +27,8 @@ public class ScanResultActivity extends BaseActivity {
   }
 
   @Override
-  public void initView() {
-    setTitleText("扫描结果");
+  public void initData() {
+    setToolbarTitle("扫描结果");
     result = getIntent().getStringExtra(EXTRA_RESULT);
     mTvName.setText(result);
   }

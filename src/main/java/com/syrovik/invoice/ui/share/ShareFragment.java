@@ -1,6 +1,6 @@
 package com.syrovik.invoice.ui.share;
 
-import a.b.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -17,15 +17,15 @@ import com.briletec.model.ShareInfo;
 import com.syrovik.invoice.R;
 
 import app.feature.ShareHelper;
-import app.widget.LoadingDialog;
-import e.l.a.a.e.a;
-import e.l.a.a.e.b;
+import app.common.dialog.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom-sheet share dialog. Create it only through newInstance, because onCreate reads the
  * ShareInfo from the arguments without a null check.
  */
-public class ShareFragment extends b {
+public class ShareFragment extends BottomSheetDialogFragment {
 
     public static final String TAG = "ShareFragment";
 
@@ -81,7 +81,7 @@ public class ShareFragment extends b {
         if (v.getId() == R.id.dialog_course_share_wx) {
             // The sheet is closed before sharing starts. The share call still runs when this check
             // skips dismiss().
-            if (getFragmentManager() != null && getFragmentManager().j() != null) {
+            if (getFragmentManager() != null && getFragmentManager().beginTransaction() != null) {
                 dismiss();
             }
             // Share errors are only printed. The sheet is already closed at this point, and this
@@ -96,7 +96,7 @@ public class ShareFragment extends b {
                 e.printStackTrace();
             }
         } else if (v.getId() == R.id.dialog_course_share_wx_circle) {
-            if (getFragmentManager() != null && getFragmentManager().j() != null) {
+            if (getFragmentManager() != null && getFragmentManager().beginTransaction() != null) {
                 dismiss();
             }
             try {
@@ -109,7 +109,7 @@ public class ShareFragment extends b {
                 e.printStackTrace();
             }
         } else if (v.getId() == R.id.share_tv_cancel) {
-            if (getFragmentManager() != null && getFragmentManager().j() != null) {
+            if (getFragmentManager() != null && getFragmentManager().beginTransaction() != null) {
                 dismiss();
             }
         }
@@ -125,9 +125,9 @@ public class ShareFragment extends b {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        a bottomDialog = (a) dialog;
+        BottomSheetDialog bottomDialog = (BottomSheetDialog) dialog;
         bottomDialog.getWindow().setWindowAnimations(R.style.BottommToTopAnim);
-        ((a) dialog).setCanceledOnTouchOutside(true);
+        ((BottomSheetDialog) dialog).setCanceledOnTouchOutside(true);
 
         View contentView = View.inflate(getContext(), R.layout.dialog_course_share, null);
         // Views are bound to the dialog's own content view, so the @BindView fields and @OnClick
@@ -153,10 +153,10 @@ public class ShareFragment extends b {
     public void onStart() {
         super.onStart();
         // bottomSheetBehavior is set in onCreateDialog, which runs before onStart.
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public void hideSheet(View view) {
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 }

@@ -2,8 +2,8 @@ package com.syrovik.invoice.ui.share;
 
 import butterknife.Unbinder;
 
-import c.a.Finder;
-import c.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import app.binding.share.ShareFragmentBinder;
 

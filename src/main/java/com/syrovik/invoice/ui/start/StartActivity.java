@@ -1,6 +1,6 @@
 package com.syrovik.invoice.ui.start;
 
-import a.b.NonNull;
+import androidx.annotation.NonNull;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -57,16 +57,16 @@ import app.feature.AdFeature;
 import app.download.core.DownloadManager;
 import app.binding.start.StartPermissionHelper;
 import app.dialog2.AlertDialogBuilder;
-import e.q.a.h;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.RuntimePermissions;
-import l.a.c;
-import l.a.e;
+import permissions.dispatcher.RuntimePermissions;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnPermissionDenied;
 
 /**
  * 应用启动页。
@@ -323,7 +323,7 @@ public class StartActivity extends BaseActivity {
                     // The chosen environment is stored and applied immediately. The toast asks the
                     // user to restart so the rest of the app picks it up.
                     ApiUrls.apply();
-                    ToastUtils.showToast("已切换，请重启app");
+                    ToastUtils.show("已切换，请重启app");
                 }
             };
 
@@ -369,7 +369,7 @@ public class StartActivity extends BaseActivity {
         // The agreement is stored first, so onResume and later launches see it. The ad SDK is
         // initialized before adNative is created, and adNative must be set before loadSplashAd
         // uses it.
-        h.k("app_user_private_protocol", Boolean.TRUE);
+        Hawk.put("app_user_private_protocol", Boolean.TRUE);
         StartPermissionHelper.requestStoragePermission(this);
         AdSdkHolder.init(this);
         adNative = AdSdkHolder.getAdManager()
@@ -404,7 +404,7 @@ public class StartActivity extends BaseActivity {
             return;
         } else {
             AdFeature.show(confInfo.getAD(), this);
-            BannerInfo isExist = (BannerInfo) h.h("SplashScreen", null);
+            BannerInfo isExist = (BannerInfo) Hawk.get("SplashScreen", null);
             if (isExist == null) {
                 return;
             }
@@ -444,7 +444,7 @@ public class StartActivity extends BaseActivity {
                                                .getGotoType()) && !confInfo.getAD()
                                                                            .getGotoType()
                                                                            .equals("NOT")) {
-                    h.k("LOCAL_UN_HANDLE_BANNER", confInfo.getAD());
+                    Hawk.put("LOCAL_UN_HANDLE_BANNER", confInfo.getAD());
                     navigateNext();
 
                 }
@@ -698,7 +698,7 @@ public class StartActivity extends BaseActivity {
     @Override
     public void initData() {
         setToolbarTitle(R.string.app_name);
-        setupToolbar();
+        initToolbar();
         presenter = new UserApi();
 
         // The server switch runs before requestAppConfig, so ApiUrls.apply has already run when
@@ -706,7 +706,7 @@ public class StartActivity extends BaseActivity {
         setupServerSwitch();
 
         requestAppConfig();
-        Boolean isAgreeUserPrivtePolicy = (Boolean) h.h("app_user_private_protocol", false);
+        Boolean isAgreeUserPrivtePolicy = (Boolean) Hawk.get("app_user_private_protocol", false);
         if (isAgreeUserPrivtePolicy) {
             StartPermissionHelper.requestStoragePermission(this);
             adNative = AdSdkHolder.getAdManager()
@@ -732,7 +732,7 @@ public class StartActivity extends BaseActivity {
      */
     public void showProtocolDialog(Context context) {
         // The flag is checked again, so calling this after agreement shows nothing.
-        Boolean isAgreePrivatePolicy = (Boolean) h.h("app_user_private_protocol", false);
+        Boolean isAgreePrivatePolicy = (Boolean) Hawk.get("app_user_private_protocol", false);
         if (!isAgreePrivatePolicy) {
             String paragraph1 = context.getResources()
                                        .getString(R.string.protocol_welcome_app);
@@ -818,7 +818,7 @@ public class StartActivity extends BaseActivity {
     /**
      * 存储权限未获授权时，引导用户到设置界面开启。
      */
-    @e("android.permission.WRITE_EXTERNAL_STORAGE")
+    @OnPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")
     public void requestStoragePermission() {
         showPermissionDialog("查票大师需要申请读取存储权限，请到设置界面允许读取存储操作。");
     }
@@ -839,7 +839,7 @@ public class StartActivity extends BaseActivity {
         StartPermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @c("android.permission.WRITE_EXTERNAL_STORAGE")
+    @NeedsPermission("android.permission.WRITE_EXTERNAL_STORAGE")
     public void handleStoragePermission() {
     }
 
@@ -851,7 +851,7 @@ public class StartActivity extends BaseActivity {
         // isStopped is never reset, so any return after onStop navigates once agreement is stored.
         // Before agreement, returning from a policy page opened by the dialog's links leaves the
         // dialog in place. This check runs before super.onResume().
-        if (isStopped && (Boolean) h.h("app_user_private_protocol", false)) {
+        if (isStopped && (Boolean) Hawk.get("app_user_private_protocol", false)) {
             navigateNext();
         }
         super.onResume();

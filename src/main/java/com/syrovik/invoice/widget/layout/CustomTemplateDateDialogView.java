@@ -1,6 +1,6 @@
 package com.syrovik.invoice.widget.layout;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.lib.core.util.AppUtils2;
-import app.common.SoftKeyboardHelper;
+import app.common.AppUtils2;
+
 import app.invoice.ui.model.ValuePair;
 
 import butterknife.BindView;
@@ -23,9 +23,9 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.TimeUtils;
 import com.syrovik.invoice.R;
 
-import e.d.a.c.b_2;
-import e.d.a.e.g_2;
-import e.d.a.g.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -45,8 +45,8 @@ public class CustomTemplateDateDialogView extends LinearLayout {
     private Calendar startCalendar;
     private Calendar endCalendar;
 
-    private b_2 pickerBuilder;
-    private c_2 picker;
+    private TimePickerBuilder pickerBuilder;
+    private TimePickerView picker;
     private ValuePair<String, String> options;
 
     /**
@@ -89,7 +89,7 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         }
     }
 
-    public CustomTemplateDateDialogView(Context context, @i0 AttributeSet attrs) {
+    public CustomTemplateDateDialogView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initAttributes(context, attrs);
     }
@@ -124,9 +124,9 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         for (int i = 0; i < maxItemCount; i++) {
             types[i] = true;
         }
-        pickerBuilder = new b_2(getContext(), new g_2() {
+        pickerBuilder = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // dateText is stored before the listener is asked, so getDate returns the new
                 // value even when the listener returns false. Only the label update is skipped
                 // then.
@@ -140,17 +140,17 @@ public class CustomTemplateDateDialogView extends LinearLayout {
             }
 
         });
-        pickerBuilder.H(types)
-                .p("年", "月", "日", "时", "分", "秒")
-                .m(getResources().getColor(R.color.common_bg_blue))
-                .j(20)
-                .k(selectedDate)
-                .v(startCalendar, endCalendar)
-                .r(2.0f)
-                .g(getResources().getColor(R.color.white))
-                .D(getResources().getColor(R.color.white));
+        pickerBuilder.setType(types)
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .setSubmitColor(getResources().getColor(R.color.common_bg_blue))
+                .setContentTextSize(20)
+                .setDate(selectedDate)
+                .setRangDate(startCalendar, endCalendar)
+                .setLineSpacingMultiplier(2.0f)
+                .setBgColor(getResources().getColor(R.color.white))
+                .setTitleBgColor(getResources().getColor(R.color.white));
 
-        picker = pickerBuilder.b();
+        picker = pickerBuilder.build();
     }
 
     /**
@@ -195,15 +195,15 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         setupPicker();
         if (!TextUtils.isEmpty(dateText)) {
             calendar.setTimeInMillis(Long.parseLong(dateText));
-            picker.J(calendar);
+            picker.setDate(calendar);
         }
         // The range is applied again only when both ends are set. A single bound is ignored here.
         if (startCalendar!=null && endCalendar!=null){
-            pickerBuilder.v(startCalendar, endCalendar);
-            picker.P();
+            pickerBuilder.setRangDate(startCalendar, endCalendar);
+            picker.setRangDate();
         }
 
-        picker.y(mTvContent);
+        picker.show(mTvContent);
     }
 
     public String getDate() {
@@ -257,7 +257,7 @@ public class CustomTemplateDateDialogView extends LinearLayout {
     @OnClick(R.id.common_tv_content)
     public void onViewClicked(View v) {
         // The keyboard is hidden before the picker opens over the screen.
-        SoftKeyboardHelper.toggleSoftInput(v, false);
+        AppUtils2.toggleKeyboard(v, false);
         showPicker();
     }
 

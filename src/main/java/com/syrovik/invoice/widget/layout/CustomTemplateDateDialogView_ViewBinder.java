@@ -4,16 +4,16 @@ import app.invoice.binding2.CustomTemplateDateDialogViewBinding;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
-import c.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Passes binding of this view to CustomTemplateDateDialogViewBinding with the given finder and
  * source.
  */
-public final class CustomTemplateDateDialogView_ViewBinder implements g_2<CustomTemplateDateDialogView> {
+public final class CustomTemplateDateDialogView_ViewBinder implements ViewBinder<CustomTemplateDateDialogView> {
   @Override
-  public Unbinder a(b_2 finder, CustomTemplateDateDialogView target, Object source) {
+  public Unbinder bind(Finder finder, CustomTemplateDateDialogView target, Object source) {
     return new CustomTemplateDateDialogViewBinding<>(target, finder, source);
   }
 }

@@ -4,15 +4,15 @@ import app.search.binding.BNSearchViewBinding;
 
 import butterknife.Unbinder;
 
-import c.a.b_2;
-import c.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 /**
  * Passes binding of this view to BNSearchViewBinding with the given finder and source.
  */
-public final class BNSearchView_ViewBinder implements g_2<BNSearchView> {
+public final class BNSearchView_ViewBinder implements ViewBinder<BNSearchView> {
   @Override
-  public Unbinder a(b_2 finder, BNSearchView target, Object source) {
+  public Unbinder bind(Finder finder, BNSearchView target, Object source) {
     return new BNSearchViewBinding<>(target, finder, source);
   }
 }

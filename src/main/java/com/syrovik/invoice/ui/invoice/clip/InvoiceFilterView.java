@@ -19,10 +19,10 @@ import com.briletec.model.invoice.filter.FilterItemInfo;
 import com.briletec.model.invoice.filter.FilterStateInfo;
 import com.syrovik.invoice.R;
 
-import app.common.DisplayUtils;
+import app.common.AppUtils2;
 import app.common.Logger;
-import app.common.listener.OnItemSelectListener;
-import app.feature.CollectionUtils;
+import app.common.config.listener.OnItemSelectListener;
+import com.blankj.utilcode.util.CollectionUtils;
 import app.feature.UserScopedCache;
 import app.http.TypeCallback;
 import app.net.api.InvoiceApi;
@@ -148,7 +148,7 @@ public class InvoiceFilterView
             mTvAll.setTextColor(context.getResources().getColor(R.color.common_font_dark_black));
         }
         // Padding is 6 dp on each side, converted to pixels for the device.
-        int value = DisplayUtils.dpToPx(context, 6.0F);
+        int value = AppUtils2.initDensityAndConvert(context, 6.0F);
         mTvAll.setPadding(value, value, value, value);
     }
 

@@ -21,10 +21,10 @@ import com.briletec.model.invoice.filter.FilterStateInfo;
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.widget.layout.CustomDateTextDialogView;
 
-import app.common.DisplayUtils;
+import app.common.AppUtils2;
 import app.common.Logger;
 import app.common.ToastUtils;
-import app.common.listener.OnItemSelectListener;
+import app.common.config.listener.OnItemSelectListener;
 import app.feature.UserScopedCache;
 import app.http.TypeCallback;
 import app.net.api.InvoiceApi;
@@ -145,7 +145,7 @@ public class SearchFilterView {
             mTvAll.setBackgroundColor(context.getResources().getColor(R.color.common_bg_line));
             mTvAll.setTextColor(context.getResources().getColor(R.color.common_font_dark_black));
         }
-        int value = DisplayUtils.dpToPx(context, 6.0F);
+        int value = AppUtils2.initDensityAndConvert(context, 6.0F);
         mTvAll.setPadding(value, value, value, value);
     }
 

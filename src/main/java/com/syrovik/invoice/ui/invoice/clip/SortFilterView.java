@@ -20,8 +20,8 @@ import com.briletec.model.invoice.filter.FilterItemInfo;
 import com.briletec.model.invoice.filter.FilterStateInfo;
 import com.syrovik.invoice.R;
 
-import app.common.ViewUtils;
-import app.common.listener.OnItemSelectListener;
+import app.common.AppUtils2;
+import app.common.config.listener.OnItemSelectListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -117,13 +117,13 @@ public class SortFilterView {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
             SortViewHolder holder = (SortViewHolder) viewHolder;
             // The off icon is set first because holders are reused and may still show the on icon.
-            ViewUtils.setRightDrawable(context, holder.mTvContent, R.mipmap.select_off);
+            AppUtils2.setRightDrawable(context, holder.mTvContent, R.mipmap.select_off);
             final FilterItemInfo item = sortItems.get(i);
             holder.mTvContent.setText(item.getValue());
             // Matching is by id, since a restored sort item can be a different object from the
             // parsed one.
             if (selectedSort != null && selectedSort.getId().equals(item.getId())) {
-                ViewUtils.setRightDrawable(context, holder.mTvContent, R.mipmap.select_on);
+                AppUtils2.setRightDrawable(context, holder.mTvContent, R.mipmap.select_on);
             }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

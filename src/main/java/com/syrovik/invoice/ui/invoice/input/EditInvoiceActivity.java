@@ -16,7 +16,7 @@ import com.briletec.model.invoice.InvoiceInfo;
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.invoice.input.fragment.EditInvoiceFragment;
 
-import app.common.service.api.constant.IdCardType;
+import invoice.type.IdCardType;
 
 /**
  * Screen that hosts an EditInvoiceFragment for one invoice. All of its state arrives as Intent
@@ -86,8 +86,8 @@ public class EditInvoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
-        setTitleText("发票详情");
+    public void initData() {
+        setToolbarTitle("发票详情");
         getToolbar().setListener(this);
         invoiceInfo = (InvoiceInfo) getIntent().getSerializableExtra(EXTRA_INVOICE_JSON);
         enterType = getIntent().getIntExtra(IdCardType.KEY_ENTER_TYPE, -1);
@@ -96,7 +96,7 @@ public class EditInvoiceActivity extends BaseActivity {
         // A missing flag counts as true, the same as start, so no exit prompt is shown.
         isSave = getIntent().getBooleanExtra(EXTRA_IS_SAVE, true);
         editInvoiceFragment = EditInvoiceFragment.newInstance(addCostInfo, invoiceInfo, enterType, userInfo);
-        getSupportFragmentManager().beginTransaction().f(R.id.fragme_ly_content, editInvoiceFragment).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragme_ly_content, editInvoiceFragment).commit();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.syrovik.invoice.ui.invoice.input;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
-import a.o.a.o;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,8 +30,8 @@ public class InvoiceInputActivity extends BaseActivity {
     @BindView(R.id.account_viewpage)
     public ViewPager mViewpage;
     @Override
-    public void initView() {
-        setTitleText("手工查验");
+    public void initData() {
+        setToolbarTitle("手工查验");
         // The fragment must be in the list before the adapter is set, because getCount reads the
         // list size.
         fragments.add(InvoiceInputFragment.newInstance());
@@ -41,7 +41,7 @@ public class InvoiceInputActivity extends BaseActivity {
     /**
      * Pages come straight from the outer fragments list, so positions run from 0 to size minus 1.
      */
-    public class InvoiceInputPagerAdapter extends o {
+    public class InvoiceInputPagerAdapter extends FragmentStatePagerAdapter {
         public InvoiceInputPagerAdapter(FragmentManager fm) {
             super(fm);
         }

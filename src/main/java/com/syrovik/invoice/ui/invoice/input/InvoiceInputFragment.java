@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.common.base.BaseFragment;
-import app.invoice.main.stat.TrackEvents;
+import app.feature.EventKeys;
 import app.http.TypeCallback;
 import app.invoice2.InvoiceEvents;
 import app.net.api.InvoiceApi;
@@ -30,7 +30,7 @@ import com.syrovik.invoice.widget.layout.CustomLayoutInputView;
 
 import java.util.Calendar;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Manual verification form. The invoice code decides whether a check code or an amount is
@@ -219,7 +219,7 @@ public class InvoiceInputFragment extends BaseFragment {
             showToast("请输入税前金额");
             return;
         }
-        trackEvent(TrackEvents.MANUAL_CHECK_COMMIT);
+        trackEvent(EventKeys.MANUAL_CHECK_COMMIT);
         queryInvoice(mLyInvoiceCode.getTextContent(), mLyInvoiceNumber.getTextContent(), mLyTime.getDate(), checkCode, cash);
     }
     @Override
@@ -283,7 +283,7 @@ public class InvoiceInputFragment extends BaseFragment {
                 mLyTime.setText(null);
                 if (data != null) {
                     // The event is posted before the detail screen opens and this screen finishes.
-                    c_2.f().o(new InvoiceEvents());
+                    EventBus.getDefault().post(new InvoiceEvents());
                     InvoiceDetailActivity.start(getContext(), data.getId(), data);
                     getActivity().finish();
                 }

@@ -20,10 +20,10 @@ import com.blankj.utilcode.util.Utils;
 import com.briletec.model.invoice.InvoiceInfo;
 import com.syrovik.invoice.R;
 
-import app.core.base.kit.util.DateUtils;
-import app.core.base.kit.util.DensityUtils;
-import app.common.ViewUtils;
-import app.core.base.kit.listener.OnItemSelectListener;
+import app.common.DateUtils;
+import app.common.AppUtils2;
+
+import app.common.config.listener.OnItemSelectListener;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         ocrResultViewHolder.mTvTag.setText(invoice.getTypeStr());
         if (!TextUtils.isEmpty(invoice.getTypeColor())) {
-            ViewUtils.applyBackground(ocrResultViewHolder.mTvTag, 2, DensityUtils.toPx(Utils.getApp(), 5.0F), invoice.getTypeColor(), invoice.getTypeColor());
+            AppUtils2.setCapsuleStrokeBackground(ocrResultViewHolder.mTvTag, 2, AppUtils2.initDensityAndConvert(Utils.getApp(), 5.0F), invoice.getTypeColor(), invoice.getTypeColor());
         }
 
         // item 点击
@@ -90,7 +90,7 @@ public class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onItemSelected(v, invoice, position);
+                    listener.onItemSelect(v, invoice, position);
             }
         });
 
@@ -99,7 +99,7 @@ public class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 if (listener != null)
-                    listener.onItemSelected(v, invoice, position);
+                    listener.onItemSelect(v, invoice, position);
             }
         });
 

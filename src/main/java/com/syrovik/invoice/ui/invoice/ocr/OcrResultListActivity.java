@@ -19,10 +19,10 @@ import com.briletec.model.invoice.InvoiceInfo;
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.invoice.input.EditInvoiceActivity;
 
-import app.core.base.kit.listener.OnItemSelectListener;
+import app.common.config.listener.OnItemSelectListener;
 import app.invoice2.InvoiceRefreshEvent;
 import app.net.api.InvoiceApi;
-import app.core.data.service.config.IdCardType;
+import invoice.type.IdCardType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class OcrResultListActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         setToolbarTitle("识别结果");
         mTvCommit.setText("确定");
 
@@ -110,7 +110,7 @@ public class OcrResultListActivity extends BaseActivity {
         mRecyclerview.setAdapter(adapter);
         adapter.setListener(new OnItemSelectListener<InvoiceInfo>() {
             @Override
-            public void onItemSelected(View view, InvoiceInfo info, int position) {
+            public void onItemSelect(View view, InvoiceInfo info, int position) {
                 // Locked entries do not open, and selectedPosition keeps its old value. Calling
                 // equals on the constants tolerates null values from the getters.
                 if (IdCardType.LOCKED_ENTRY_STATUS.equals(info.getEntryStatus()) || IdCardType.LOCKED_INVOICE_TYPE.equals(info.getType())) {

@@ -102,8 +102,8 @@ public class ZXingPreView extends QRCodeView {
             return;
         }
         processing = true;
-        B();
-        u();
+        startCamera();
+        startSpot();
     }
 
     @Override
@@ -133,17 +133,17 @@ public class ZXingPreView extends QRCodeView {
     }
 
     @Override
-    public d.a.a.a.f_2 t(byte[] data, int width, int height, boolean isRetry) {
+    public cn.bingoogolapple.qrcode.core.ScanResult processData(byte[] data, int width, int height, boolean isRetry) {
         return null;
     }
 
     @Override
-    public void v() {
+    public void setupReader() {
 
     }
 
     @Override
-    public d.a.a.a.f_2 s(Bitmap bitmap) {
+    public cn.bingoogolapple.qrcode.core.ScanResult processBitmapData(Bitmap bitmap) {
         return null;
     }
 

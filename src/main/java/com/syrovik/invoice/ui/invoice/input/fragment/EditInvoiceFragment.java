@@ -1,6 +1,6 @@
 package com.syrovik.invoice.ui.invoice.input.fragment;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,16 +26,16 @@ import com.syrovik.invoice.R;
 
 import app.http.TypeCallback;
 import core.common.base.lib.image.picker.listener.ImagePickViewListener;
-import core.common.base.lib.image.picker.model.ImageInfo;
-import core.common.base.lib.image.picker.upload.UploadableImage;
+import oss.upload.UploadTask;
+
 import app.ui.fragment.RefreshListFragment;
 import app.ui.refresh.RefreshListHelper;
-import core.common.base.lib.ui.loader.DataLoader;
+import app.ui.base.recycler.list.data.DataLoader;
 import app.common.ToastUtils;
-import app.common.ViewUtils;
+import app.common.AppUtils2;
 import app.net.api.InvoiceApi;
 import app.net.api.OssApi;
-import core.common.business.invoice.constant.IdCardType;
+import invoice.type.IdCardType;
 import app.invoice2.AddCostEvent;
 import app.invoice2.InvoiceRefreshEvent;
 import invoice.input.adapter.InvoiceInputAdapter;
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import k.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edit form for one invoice. The fields come from InvoiceFormBuilder according to the invoice
@@ -114,7 +114,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
         presenter = new InvoiceApi();
         listHelper.setRefreshEnabled(false);
@@ -139,16 +139,16 @@ public class EditInvoiceFragment extends RefreshListFragment {
         mPickerView.setUploadFileApi(new OssApi());
         mPickerView.setImagePickViewListener(new ImagePickViewListener() {
             @Override
-            public void onImagesUpdated(List<ImageInfo> images) {
+            public void onImagesUpdated(List<UploadTask> images) {
 
             }
 
             @Override
-            public void onImagesAdded(List<ImageInfo> images) {
+            public void onImagesAdded(List<UploadTask> images) {
             }
 
             @Override
-            public void onImagesRemoved(List<ImageInfo> images) {
+            public void onImagesRemoved(List<UploadTask> images) {
             }
         });
         if (invoiceInfo != null) {
@@ -160,9 +160,9 @@ public class EditInvoiceFragment extends RefreshListFragment {
             } else {
                 if (IdCardType.ENTRY_STATUS_CONFIRMED.equals(invoiceInfo.getEntryStatus())
                         || IdCardType.ENTRY_STATUS_ENTERED.equals(invoiceInfo.getEntryStatus())) {
-                    ViewUtils.hideCompoundDrawables(mTvError);
+                    AppUtils2.hideCompoundDrawables(mTvError);
                 } else {
-                    ViewUtils.setLeftDrawable(getContext(), mTvError, R.mipmap.icon_tips_worng);
+                    AppUtils2.setLeftDrawable(getContext(), mTvError, R.mipmap.icon_tips_worng);
                 }
                 // getColour must be a string Color.parseColor accepts, such as "#RRGGBB"; anything
                 // else throws IllegalArgumentException.
@@ -174,7 +174,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
         }
 
         if (isTypeSelectable()) {
-            ViewUtils.setRightDrawable(getContext(), mTvInvoiceType, R.mipmap.more_l);
+            AppUtils2.setRightDrawable(getContext(), mTvInvoiceType, R.mipmap.more_l);
         }
 
         // && binds tighter than ||, so the two claim checks form one group. Delete stays visible
@@ -198,9 +198,9 @@ public class EditInvoiceFragment extends RefreshListFragment {
             ToastUtils.show("图片未上传完成");
             return null;
         }
-        List<ImageInfo> images = mPickerView.getImages();
+        List<UploadTask> images = mPickerView.getImages();
         List<String> urls = new ArrayList<>();
-        for (ImageInfo image : images) {
+        for (UploadTask image : images) {
             urls.add(image.getUrl());
         }
         return urls;
@@ -231,7 +231,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
         }
         List images = new ArrayList<>();
         for (int i = 0; i < urls.size(); i++) {
-            UploadableImage info = new ImageInfo();
+            UploadTask info = new UploadTask();
             info.setUrl(urls.get(i));
             info.setSrcPath(urls.get(i));
             info.setState(2);
@@ -396,9 +396,9 @@ public class EditInvoiceFragment extends RefreshListFragment {
                     list.add(invoiceInfo);
                     addCostInfo.setPageType(0);
                     addCostInfo.setList(list);
-                    c_2.f().o(new AddCostEvent(addCostInfo));
+                    EventBus.getDefault().post(new AddCostEvent(addCostInfo));
                 } else {
-                    c_2.f().o(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_INVOICE, invoiceInfo, addCostInfo));
+                    EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_INVOICE, invoiceInfo, addCostInfo));
                 }
                 // Both success branches post their event before closing the host activity.
                 getActivity().finish();
@@ -506,7 +506,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
             public void onSuccess(String s, String response, String msg) {
                 hideLoading();
                 EditInvoiceFragment.this.showToast("删除成功");
-                c_2.f().o(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_ADD_COST, getInvoiceInfo(EditInvoiceFragment.this), getAddCostInfo(EditInvoiceFragment.this)));
+                EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_ADD_COST, getInvoiceInfo(EditInvoiceFragment.this), getAddCostInfo(EditInvoiceFragment.this)));
                 getActivity().finish();
             }
         });

@@ -21,7 +21,7 @@ import com.syrovik.invoice.R;
 
 import adapter.base.ClickAdapter;
 import app.banner.BannerClickHandler;
-import app.common.ViewUtils;
+import app.common.AppUtils2;
 import modules.common.android.kit.widget.banner.listener.OnBannerItemClickListener;
 import app.main.BannerImageLoader;
 
@@ -90,7 +90,7 @@ public class BannerAdapterDelegate extends ClickAdapter<BannerItemData, BannerAd
                         // Multiplying before dividing keeps precision under integer math: width
                         // 1080 gives 1080 * 227 / 375 = 653, while 1080 / 375 * 227 would give
                         // 454.
-                        ViewUtils.setHeight(mBannerView, mBannerView.getWidth() * 227 / 375);
+                        AppUtils2.setHeight(mBannerView, mBannerView.getWidth() * 227 / 375);
                     }
 
                 }
