@@ -99,6 +99,12 @@ public abstract class AppTest {
         return launch(type, intent);
     }
 
+    /** The privacy policy accepted on an earlier start: the app starts its ad SDK at launch. */
+    protected static void consented() {
+        com.orhanobut.hawk.Hawk.put("app_user_private_protocol", true);
+        app.invoice.ad.AdSdkHolder.init(app());
+    }
+
     /** A user signed in on the stand-in and saved in the app, as after a login. */
     protected UserInfo signedIn(String phone) {
         JsonObject user = server.newUser(phone);
