@@ -75,6 +75,13 @@ public abstract class AppTest {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
+    /** A tap, as the user makes it: ButterKnife's debounced clicks take one tap per looper turn. */
+    protected static void click(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not clickable", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets time pass on the main looper, for timers and delayed posts. */
     protected static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
