@@ -1,8 +1,10 @@
 package app.banner;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.briletec.model.BannerInfo;
+import com.syrovik.invoice.ui.common.CommonWebViewActivity;
 
 import app.net.config.UserManager;
 import app.feature.CommonUtils;
@@ -28,6 +30,9 @@ public class BannerClickHandler {
             String bizId = map.get("bizId");
             String url = map.get("url");
             String companyId = map.get("companyId");
+            if (!TextUtils.isEmpty(url)) {
+                CommonWebViewActivity.start(context, url, null);
+            }
 
         }
     }

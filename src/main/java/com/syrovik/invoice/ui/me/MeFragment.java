@@ -116,9 +116,13 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
         presenter.getCurrentUserInfo(new TypeCallback<UserInfo>() {
             @Override
             public void onFailure(int code, String desc, String msg) {
-                // Failures with code 500218 show no toast.
+                // Failures with code 500218 show no toast: the session is over and the user is
+                // sent to log in again.
                 if (userInfo != null && code != 500218) {
                     showToast(msg);
+                }
+                if (code == 500218) {
+                    logout(LoginActivity.TYPE_ERROR_DIALOG);
                 }
             }
 
