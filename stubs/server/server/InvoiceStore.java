@@ -65,7 +65,7 @@ public class InvoiceStore {
         byUser.remove(userId);
     }
 
-    static void applyType(JsonObject invoice, String type) {
+    public static void applyType(JsonObject invoice, String type) {
         invoice.addProperty("type", type);
         for (String[] row : TYPES) {
             if (row[0].equals(type)) {
@@ -75,7 +75,7 @@ public class InvoiceStore {
         }
     }
 
-    static String millis(String yyyyMMdd) {
+    public static String millis(String yyyyMMdd) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
             return String.valueOf(format.parse(yyyyMMdd).getTime());
