@@ -3,10 +3,8 @@ package com.syrovik.invoice.ui.invoice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +19,6 @@ import com.syrovik.invoice.ui.invoice.detail.InvoiceDetailActivity;
 import com.syrovik.invoice.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,36 +68,6 @@ public class InvoiceFragmentTest extends AppTest {
         return ((ViewGroup) folder.mDropDownMenu.getChildAt(0)).getChildAt(index);
     }
 
-    /** Picks a day in the date box's picker dialog and confirms it. */
-    private static void pickDate(View box, int year, int month, int day) {
-        click(box.findViewById(R.id.common_tv_content));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        List<TextView> buttons = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels, buttons);
-        wheels.get(0).setValue(year);
-        wheels.get(1).setValue(month);
-        wheels.get(2).setValue(day);
-        for (TextView button : buttons) if ("确定".contentEquals(button.getText())) click(button);
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels, List<TextView> buttons) {
-        if (view instanceof NumberPicker) wheels.add((NumberPicker) view);
-        else if (view instanceof TextView) buttons.add((TextView) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), wheels, buttons);
-        }
-    }
-
-    private static View row(RecyclerView list, int position) {
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void theFolderListsSortsFiltersSearchesAndOpensAnInvoice() {
         user = signedIn("13800000040");
@@ -138,7 +105,7 @@ public class InvoiceFragmentTest extends AppTest {
             if ("火车票".contentEquals(((TextView) button.findViewById(R.id.item_btn_tv_name)).getText())) train = button;
         }
         click(train);
-        pickDate(folder.mDropDownMenu.findViewById(R.id.data_filter_ly_start_time_buy), 2026, 1, 1);
+        pickDate(folder.mDropDownMenu.findViewById(R.id.data_filter_ly_start_time_buy).findViewById(R.id.common_tv_content), 2026, 1, 1);
         click(folder.mDropDownMenu.findViewById(R.id.invoice_filter_tv_ok));
         await(() -> ids(folder).equals(java.util.Collections.singletonList("t2")));
         assertEquals("火车票 ", ((TextView) tab(folder, 1)).getText().toString());
