@@ -86,9 +86,11 @@ final class Files {
         return true;
     }
 
-    /** An uploaded object's url as the app builds it, with the bucket in front of the host, made plain. */
+    /** An uploaded object's url as the app builds it (bucket before the host) made the path-style url this server answers. */
     static String normalize(String url) {
-        return url == null ? null : url.replace("//" + BUCKET + ".", "//");
+        if (url == null || !url.contains("//" + BUCKET + ".")) return url;
+        URI uri = URI.create(url.replace("//" + BUCKET + ".", "//"));
+        return uri.getScheme() + "://" + uri.getRawAuthority() + "/" + BUCKET + uri.getRawPath();
     }
 
     /** The stored object key of a url. */

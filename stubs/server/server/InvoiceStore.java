@@ -163,9 +163,8 @@ public class InvoiceStore {
                 byte[] picture = server.objects.get(Files.key(call.param("path")));
                 JsonObject invoice = picture == null ? null : fromQr(Files.decodeQr(picture));
                 if (invoice == null) return fail(BackendServer.ERROR, "未识别到发票");
-                invoice.addProperty("entryStatus", "UNSAVED");
                 JsonArray list = new JsonArray();
-                list.add(invoice);
+                list.add(store(user, invoice, "UNSAVED"));
                 return ok(list);
             }
             case "confirm":
@@ -262,6 +261,7 @@ public class InvoiceStore {
         String key = call.param("searchKey");
         String types = call.param("type");
         for (JsonObject invoice : of(userId).values()) {
+            if ("UNSAVED".equals(text(invoice, "entryStatus"))) continue;
             if (key != null && !(text(invoice, "code") + text(invoice, "number") + text(invoice, "salesName")
                     + text(invoice, "subject")).contains(key)) continue;
             if (types != null && !("," + types).contains("," + text(invoice, "type") + ",")) continue;

@@ -5,15 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.hardware.Camera;
 
 import com.briletec.model.UserInfo;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.syrovik.invoice.AppTest;
 import com.syrovik.invoice.R;
@@ -22,10 +16,6 @@ import com.syrovik.invoice.ui.invoice.detail.InvoiceDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import server.BackendServer;
 
@@ -39,27 +29,9 @@ public class ScanActivityTest extends AppTest {
         return launch(ScanActivity.class);
     }
 
-    private static BitMatrix qr(String text) {
-        try {
-            return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 400, 400);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The camera's part: one NV21 preview frame of the code, handed to the scanning view. */
     private static void showToCamera(ScanActivity scanner, String text) {
         Camera camera = Camera.open();
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] frame = new byte[size.width * size.height * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 255);
-        BitMatrix code = qr(text);
-        for (int y = 0; y < Math.min(code.getHeight(), size.height); y++) {
-            for (int x = 0; x < Math.min(code.getWidth(), size.width); x++) {
-                if (code.get(x, y)) frame[y * size.width + x] = 0;
-            }
-        }
-        ((RemoteView) scanner.mLyScanCode.getChildAt(0)).onPreviewFrame(frame, camera);
+        ((RemoteView) scanner.mLyScanCode.getChildAt(0)).onPreviewFrame(cameraFrame(camera, text), camera);
         camera.release();
     }
 
@@ -82,23 +54,12 @@ public class ScanActivityTest extends AppTest {
     }
 
     @Test
-    public void aPictureFromTheAlbumIsDecodedAndVerified() throws Exception {
+    public void aPictureFromTheAlbumIsDecodedAndVerified() {
         UserInfo user = signedIn("13800000071");
-        BitMatrix code = qr(VAT_QR);
-        Bitmap picture = Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < code.getHeight(); y++) {
-            for (int x = 0; x < code.getWidth(); x++) picture.setPixel(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        }
-        File file = new File(app().getCacheDir(), "invoice.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        String picture = qrPicture(VAT_QR);
         ScanActivity scanner = scanner();
         click(scanner.findViewById(R.id.tv_open_picture));
-        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(file.getAbsolutePath());
-        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", chosen));
+        picked(scanner, picture);
         verifiedAndShown(scanner, user);
     }
 
