@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import com.syrovik.invoice.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import com.google.zxing.BarcodeFormat;
@@ -208,6 +211,26 @@ public abstract class AppTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(java.util.Arrays.asList(paths))));
+    }
+
+    /** WeChat's answer to the authorisation request, as WeChat hands it to the app. */
+    protected void wechatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        // The SDK turns away this intent (its checksum is not WeChat's), so the answer is handed on
+        // as the SDK would hand it.
+        Intent intent = new Intent(app(), WXEntryActivity.class)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", new byte[16]);
+        launch(WXEntryActivity.class, intent).onResp(resp);
+    }
+
+    /** Leaves the activity for another screen and comes back to it. */
+    protected void reopen(Activity activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) controller.pause().stop().restart().start().resume();
+        }
     }
 
     protected <T extends Activity> T launch(Class<T> type) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.widget.EditText;
@@ -16,9 +15,6 @@ import com.google.gson.JsonObject;
 import com.syrovik.invoice.AppTest;
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.main.MainActivity;
-import com.syrovik.invoice.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,19 +35,6 @@ public class LoginTest extends AppTest {
         click(captcha.findViewById(R.id.btn_pos));
         await(() -> server.smsCodes.containsKey(phone) && !register.mTvSendcode.isEnabled());
         return server.smsCodes.get(phone);
-    }
-
-    /** WeChat's answer to the authorisation request, as WeChat hands it to the app. */
-    private void wechatAnswers(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = code;
-        // The SDK turns away this intent (its checksum is not WeChat's), so the answer is handed on
-        // as the SDK would hand it.
-        Intent intent = new Intent(app(), WXEntryActivity.class)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", new byte[16]);
-        launch(WXEntryActivity.class, intent).onResp(resp);
     }
 
     @Test
