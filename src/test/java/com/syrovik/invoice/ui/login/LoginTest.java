@@ -29,7 +29,7 @@ public class LoginTest extends AppTest {
         register.mEtPhone.setText(phone);
         click(register.mTvSendcode);
         Dialog captcha = ShadowDialog.getLatestDialog();
-        await(() -> !server.captchas.isEmpty());
+        await(() -> ((android.widget.ImageView) captcha.findViewById(R.id.code_verifi_img_icon)).getDrawable() != null);
         String uuid = server.captchas.keySet().iterator().next();
         ((EditText) captcha.findViewById(R.id.code_verifi_et_result)).setText(server.captchas.get(uuid));
         click(captcha.findViewById(R.id.btn_pos));
