@@ -59,6 +59,8 @@ public class BackendServer {
     public final Map<String, byte[]> objects = new LinkedHashMap<>();
     public final JsonObject config = new JsonObject();
     public final List<String> log = new ArrayList<>();
+    /** When set, the next whole-file download breaks off after this many bytes, as a dropped connection does. */
+    public int dropAfter = -1;
 
     public BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);

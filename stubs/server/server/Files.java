@@ -82,6 +82,15 @@ final class Files {
             BackendServer.send(call.exchange, 206, "application/octet-stream", part, headers);
             return true;
         }
+        if (s.dropAfter >= 0) {
+            int sent = s.dropAfter;
+            s.dropAfter = -1;
+            call.exchange.sendResponseHeaders(200, bytes.length);
+            call.exchange.getResponseBody().write(bytes, 0, sent);
+            call.exchange.getResponseBody().flush();
+            call.exchange.close();
+            return true;
+        }
         BackendServer.send(call.exchange, 200, "application/octet-stream", bytes, null);
         return true;
     }

@@ -267,7 +267,7 @@ public abstract class AppTest {
     }
 
     /** Collects one answer of the app's API layer. */
-    protected static class Answer<T> extends TypeCallback<T> {
+    public static class Answer<T> extends TypeCallback<T> {
         public T data;
         public Integer code;
         public String msg;

@@ -52,7 +52,11 @@ public class DownloadFileService extends Service implements TaskCallback {
         showProgress(0);
         DownloadManager downloader = DownloadManager.getInstance("apk");
         downloader.setTaskCallback(this);
-        downloader.deleteTask(FILE_NAME);
+        // A finished file is an earlier update; what an interrupted download left is resumed.
+        DownloadTaskInfo earlier = downloader.getTask(FILE_NAME);
+        if (earlier != null && earlier.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOAD_FINISH) {
+            downloader.deleteTask(FILE_NAME);
+        }
         downloader.addTask(config.getDOWNLOAD_URL(), FILE_NAME, false, config.getMD5());
         return START_NOT_STICKY;
     }
