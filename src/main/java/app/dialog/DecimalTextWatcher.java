@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 /**
  * Keeps a decimal input within maxIntegerDigits before the point and maxDecimalDigits after it.
- * Extra digits are dropped where they were typed, then the callback runs.
+ * Digits past either limit are cut from the end of their part, then the callback runs.
  */
 public class DecimalTextWatcher implements TextWatcher {
 

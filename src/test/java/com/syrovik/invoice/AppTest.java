@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.ClipData;
+import android.net.Uri;
+import com.app.core.base.media.ImagePickerActivity;
 import com.syrovik.invoice.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -206,11 +209,18 @@ public abstract class AppTest {
         return file.getAbsolutePath();
     }
 
-    /** Answers the picker the activity opened last with these pictures. */
+    /** Picks these pictures in the album picker the activity opened last, as the system's picker answers it. */
     protected static void picked(Activity activity, String... paths) {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(java.util.Arrays.asList(paths))));
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        Intent system = shadowOf(picker).getNextStartedActivityForResult().intent;
+        ClipData chosen = ClipData.newRawUri("", Uri.fromFile(new File(paths[0])));
+        for (int i = 1; i < paths.length; i++) chosen.addItem(new ClipData.Item(Uri.fromFile(new File(paths[i]))));
+        Intent answer = new Intent();
+        answer.setClipData(chosen);
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, answer);
+        assertTrue(picker.isFinishing());
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** WeChat's answer to the authorisation request, as WeChat hands it to the app. */

@@ -136,7 +136,10 @@ public class InvoiceFragmentTest extends AppTest {
     @Test
     public void anEmptyFolderShowsTheEmptyView() {
         user = signedIn("13800000043");
-        InvoiceFragment folder = folder();
+        consented();
+        InvoiceActivity list = launch(InvoiceActivity.class);
+        InvoiceFragment folder = (InvoiceFragment) list.getSupportFragmentManager().getFragments().get(0);
+        await(() -> folder.listHelper != null);
         assertTrue(folder.listHelper.getItems().isEmpty());
         assertEquals(folder.listHelper.emptyView, row(folder.listHelper.recyclerView, 0));
     }
