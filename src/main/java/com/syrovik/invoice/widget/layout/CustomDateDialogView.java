@@ -25,19 +25,27 @@ public class CustomDateDialogView extends BaseCustomLayout {
     }
 
     public void onViewClicked() {
-        Calendar selected = Calendar.getInstance();
-        if (!TextUtils.isEmpty(date)) selected.setTimeInMillis(Long.parseLong(date));
-        new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
+        showDayPicker(getContext(), date, endDate, mTvContent, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date picked, View v) {
                 setText(String.valueOf(picked.getTime()));
             }
-        }).setType(new boolean[]{true, true, true, false, false, false})
+        });
+    }
+
+    /**
+     * Opens a year-month-day picker at the date (epoch millis), or today when there is none, up to
+     * the end date when one is set.
+     */
+    static void showDayPicker(Context context, String date, Calendar endDate, View anchor, OnTimeSelectListener listener) {
+        Calendar selected = Calendar.getInstance();
+        if (!TextUtils.isEmpty(date)) selected.setTimeInMillis(Long.parseLong(date));
+        new TimePickerBuilder(context, listener).setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
                 .setRangDate(null, endDate)
                 .setDate(selected)
                 .build()
-                .show(mTvContent);
+                .show(anchor);
     }
 
     public String getDate() {

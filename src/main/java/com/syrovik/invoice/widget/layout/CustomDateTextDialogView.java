@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.TimeUtils;
 import com.syrovik.invoice.R;
@@ -33,19 +32,12 @@ public class CustomDateTextDialogView extends LinearLayout {
     }
 
     public void onViewClicked(View view) {
-        Calendar selected = Calendar.getInstance();
-        if (!TextUtils.isEmpty(date)) selected.setTimeInMillis(Long.parseLong(date));
-        new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
+        CustomDateDialogView.showDayPicker(getContext(), date, endDate, view, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date picked, View v) {
                 setText(String.valueOf(picked.getTime()));
             }
-        }).setType(new boolean[]{true, true, true, false, false, false})
-                .setLabel("年", "月", "日", "", "", "")
-                .setRangDate(null, endDate)
-                .setDate(selected)
-                .build()
-                .show(view);
+        });
     }
 
     public TextView getTextView() {
