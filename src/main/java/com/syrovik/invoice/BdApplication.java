@@ -5,6 +5,8 @@ import android.content.Context;
 import com.bainuo.doctor.common.base.BaseApplication;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.orhanobut.hawk.Hawk;
 import com.orhanobut.hawk.NoEncryption;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -37,7 +39,9 @@ public class BdApplication extends BaseApplication {
         instance = this;
         Utils.init(this);
         Hawk.init(this).setEncryption(new NoEncryption()).build();
-        Fresco.initialize(this, null, null, false);
+        // No native code: encoded images are pooled in Java buffers.
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         if (Hawk.get("app_user_private_protocol", false)) {
             AdSdkHolder.init(this);
         }

@@ -80,7 +80,7 @@ public class InvoiceInputTest extends AppTest {
         next(PayVipActivity.class);
 
         click(form.mTvCommit);
-        await(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog() instanceof ADDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_save));
         next(TaskListActivity.class);
         assertTrue(server.invoices.of(user.getId()).isEmpty());
