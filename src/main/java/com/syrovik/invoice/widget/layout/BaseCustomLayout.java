@@ -26,10 +26,17 @@ public class BaseCustomLayout extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.common_custom_layout, this, true);
         ButterKnife.bind(this);
+        applyAttributes(context, attrs, mTvTitle, mTvContent, mTvRequired);
+    }
+
+    /**
+     * Shows the CustomLayout attributes: the title, the content's hint and the required mark.
+     */
+    static void applyAttributes(Context context, AttributeSet attrs, TextView title, TextView content, View required) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomLayout);
-        mTvTitle.setText(array.getString(R.styleable.CustomLayout_titleText));
-        mTvContent.setHint(array.getString(R.styleable.CustomLayout_contentHint));
-        mTvRequired.setVisibility(array.getBoolean(R.styleable.CustomLayout_required, false) ? View.VISIBLE : View.GONE);
+        title.setText(array.getString(R.styleable.CustomLayout_titleText));
+        content.setHint(array.getString(R.styleable.CustomLayout_contentHint));
+        required.setVisibility(array.getBoolean(R.styleable.CustomLayout_required, false) ? View.VISIBLE : View.GONE);
         array.recycle();
     }
 }

@@ -1,10 +1,8 @@
 package com.syrovik.invoice.widget.layout;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,11 +24,7 @@ public class CustomLayoutInputView extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.common_custom_layout_input, this, true);
         ButterKnife.bind(this);
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomLayout);
-        mTvTitle.setText(array.getString(R.styleable.CustomLayout_titleText));
-        mEdContent.setHint(array.getString(R.styleable.CustomLayout_contentHint));
-        mTvRequired.setVisibility(array.getBoolean(R.styleable.CustomLayout_required, false) ? View.VISIBLE : View.GONE);
-        array.recycle();
+        BaseCustomLayout.applyAttributes(context, attrs, mTvTitle, mEdContent, mTvRequired);
     }
 
     public TextView getLeftText() {
