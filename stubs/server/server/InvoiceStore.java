@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: each user's invoices and what is done with them — verification
 // by code or QR text (which costs check points), recognition of an uploaded picture by its QR
-// code, confirmation, the paged and filtered list, detail, deletion and e-mail.
+// code, confirmation, the paged and filtered list (its date ranges by whole days), detail,
+// deletion and e-mail.
 package server;
 
 import com.google.gson.JsonArray;
@@ -12,6 +13,8 @@ import server.BackendServer.Reply;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -244,12 +247,18 @@ public class InvoiceStore {
         return invoice.has(field) && !invoice.get(field).isJsonNull() ? invoice.get(field).getAsString() : "";
     }
 
+    /** The day, in this machine's time zone, of a time in milliseconds. */
+    private static long day(String millis) {
+        return Instant.ofEpochMilli(Long.parseLong(millis)).atZone(ZoneId.systemDefault()).toLocalDate().toEpochDay();
+    }
+
+    /** A date filter is by day: from the start day's beginning to the end day's end. */
     private static boolean within(JsonObject invoice, String field, String start, String end) {
         String value = text(invoice, field);
         if (start == null && end == null) return true;
         if (value.isEmpty()) return false;
-        long millis = Long.parseLong(value);
-        return (start == null || millis >= Long.parseLong(start)) && (end == null || millis <= Long.parseLong(end));
+        long day = day(value);
+        return (start == null || day >= day(start)) && (end == null || day <= day(end));
     }
 
     /**

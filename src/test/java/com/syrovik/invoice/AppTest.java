@@ -20,6 +20,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -113,6 +114,21 @@ public abstract class AppTest {
     protected static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(19200, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 19200);
+    }
+
+    /** Scrolls the view's end into the device's own screen, as the page does for the user; true when it is then shown. */
+    protected static boolean endShown(View view) {
+        pass(100);
+        view.requestRectangleOnScreen(new Rect(0, view.getHeight() - 1, view.getWidth(), view.getHeight()), true);
+        pass(100);
+        // The view's last line, followed up through its parents, each showing only its own height.
+        int bottom = view.getHeight();
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            bottom += child.getTop() - parent.getScrollY();
+            if (bottom < 1 || bottom > parent.getHeight()) return false;
+        }
+        return view.getHeight() > 0 && view.isShown();
     }
 
     /** The row at a position of a list, once it is laid out. */

@@ -30,13 +30,17 @@ public class BaseCustomLayout extends LinearLayout {
     }
 
     /**
-     * Shows the CustomLayout attributes: the title, the content's hint and the required mark.
+     * Shows the CustomLayout attributes: the title, the content's hint and input type and the
+     * required mark.
      */
     static void applyAttributes(Context context, AttributeSet attrs, TextView title, TextView content, View required) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomLayout);
         title.setText(array.getString(R.styleable.CustomLayout_titleText));
         content.setHint(array.getString(R.styleable.CustomLayout_contentHint));
         required.setVisibility(array.getBoolean(R.styleable.CustomLayout_required, false) ? View.VISIBLE : View.GONE);
+        if (array.hasValue(R.styleable.CustomLayout_android_inputType)) {
+            content.setInputType(array.getInt(R.styleable.CustomLayout_android_inputType, 0));
+        }
         array.recycle();
     }
 }

@@ -21,6 +21,7 @@ import com.syrovik.invoice.ui.main.MainActivity;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import app.feature.UserScopedCache;
@@ -95,19 +96,28 @@ public class InvoiceFragmentTest extends AppTest {
         reloaded(folder, "t1", "v9", "v1");
         assertEquals("开票日期升序", folder.mDropDownMenu.sortTabText.getText().toString());
 
-        // Filter: train tickets billed in 2026.
+        // Filter: train tickets billed on 1 November 2026 and entered up to today, one of them
+        // after the panel was made.
+        invoice("t3", "TRAIN_TICKET", "T003", "20261101", 0);
         click(tab(folder, 1));
         RecyclerView types = folder.mDropDownMenu.findViewById(R.id.invoice_filter_recylerview);
         await(() -> types.getAdapter() != null && types.getAdapter().getItemCount() > 0);
+        // On the device's screen the panel scrolls down to its last type and to 确定.
+        assertTrue(endShown(types.getChildAt(types.getAdapter().getItemCount() - 1)));
+        assertTrue(endShown(folder.mDropDownMenu.findViewById(R.id.invoice_filter_tv_ok)));
         View train = null;
         for (int i = 0; train == null; i++) {
             View button = row(types, i);
             if ("火车票".contentEquals(((TextView) button.findViewById(R.id.item_btn_tv_name)).getText())) train = button;
         }
         click(train);
-        pickDate(folder.mDropDownMenu.findViewById(R.id.data_filter_ly_start_time_buy).findViewById(R.id.common_tv_content), 2026, 1, 1);
+        pickDate(folder.mDropDownMenu.findViewById(R.id.data_filter_ly_start_time_buy).findViewById(R.id.common_tv_content), 2026, 11, 1);
+        pickDate(folder.mDropDownMenu.findViewById(R.id.data_filter_ly_end_time_buy).findViewById(R.id.common_tv_content), 2026, 11, 1);
+        Calendar today = Calendar.getInstance();
+        pickDate(folder.mDropDownMenu.findViewById(R.id.data_filter_ly_end_time_enter).findViewById(R.id.common_tv_content),
+                today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
         click(folder.mDropDownMenu.findViewById(R.id.invoice_filter_tv_ok));
-        await(() -> ids(folder).equals(java.util.Collections.singletonList("t2")));
+        await(() -> ids(folder).equals(java.util.Arrays.asList("t2", "t3")));
         assertEquals("火车票 ", ((TextView) tab(folder, 1)).getText().toString());
 
         // Search by code, with the type filter reset.

@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.briletec.model.UserInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -75,10 +77,16 @@ public class InvoiceDetailActivityTest extends AppTest {
         JsonObject ex = line("name", "李四", "fare", "1200.00");
         JsonArray legs = new JsonArray();
         legs.add(line("startStation", "北京", "destination", "上海", "number", "CA1501", "seatLevel", "Y"));
+        legs.add(line("startStation", "上海", "destination", "广州", "number", "MU5301", "seatLevel", "F"));
         ex.add("itineraries", legs);
         air.add("airEx", ex);
-        String shown = texts(open("d2").findViewById(R.id.sb_recyclerview));
+        RecyclerView list = open("d2").findViewById(R.id.sb_recyclerview);
+        // Every row is laid out on the device's screen, and the page scrolls down to the last.
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
+        assertTrue(endShown(list.getChildAt(list.getChildCount() - 1)));
+        String shown = texts(list);
         assertTrue(shown, shown.contains("李四") && shown.contains("CA1501") && shown.contains("北京") && shown.contains("1200.00"));
+        assertTrue(shown, shown.contains("MU5301") && shown.contains("广州") && shown.contains("费用明细"));
     }
 
     @Test

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.briletec.model.UserInfo;
 import com.syrovik.invoice.AppTest;
@@ -57,6 +60,12 @@ public class InvoiceInputTest extends AppTest {
     public void theCodeDecidesWhetherTheAmountIsAsked() {
         signedIn("13800000051");
         InvoiceInputFragment form = form();
+        // The code takes digits only from the keyboard.
+        EditText code = form.mLyInvoiceCode.getContentEditText();
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("4400191A30".toCharArray())) {
+            code.dispatchKeyEvent(key);
+        }
+        assertEquals("440019130", code.getText().toString());
         fill(form, "4400191130", "", "");
         assertEquals(View.VISIBLE, form.mLyCash.getVisibility());
         assertEquals(View.GONE, form.mLyCheckCode.getVisibility());
