@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: each user's invoices and what is done with them — verification
 // by code or QR text (which costs check points), recognition of an uploaded picture by its QR
-// code, confirmation, the paged and filtered list (its date ranges by whole days), detail,
+// code (its type field a VAT type code or one of the app's own type ids, such as ROAD_TOLL, BUS or
+// OTHER), confirmation, the paged and filtered list (its date ranges by whole days), detail,
 // deletion and e-mail.
 package server;
 
@@ -88,8 +89,9 @@ public class InvoiceStore {
     }
 
     /**
-     * The invoice a VAT QR text describes: 01,type,code,number,amount,yyyyMMdd,check code,…; null
-     * when the text is no such QR text.
+     * The invoice a VAT QR text describes: 01,type,code,number,amount,yyyyMMdd,check code,…, where
+     * type is a VAT type code or one of the app's own type ids; null when the text is no such QR
+     * text.
      */
     static JsonObject fromQr(String text) {
         String[] fields = text == null ? new String[0] : text.split(",");
@@ -98,6 +100,9 @@ public class InvoiceStore {
         String type = "VAT_GENERAL_INVOICE";
         for (String[] row : QR_TYPES) {
             if (row[0].equals(fields[1])) type = row[1];
+        }
+        for (String[] row : TYPES) {
+            if (row[0].equals(fields[1])) type = row[0];
         }
         applyType(invoice, type);
         invoice.addProperty("code", fields[2]);

@@ -1,11 +1,12 @@
 package photo.picker;
 
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.Utils;
 
@@ -37,17 +38,15 @@ public class CameraPicker extends BasePicker {
         }
         if (photoFile != null && photoFile.exists()) {
             // Below API 24 a file Uri can be handed to the camera app directly. From 24 on,
-            // sharing file Uris across apps throws FileUriExposedException, so the file is
-            // registered with MediaStore and its content Uri is passed.
+            // sharing file Uris across apps throws FileUriExposedException, so the app's
+            // FileProvider hands the camera a content Uri it may write to.
             if (Build.VERSION.SDK_INT < 24) {
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
                 activity.startActivityForResult(takePictureIntent, cameraRequestCode);
             } else {
-                ContentValues contentValues = new ContentValues(1);
-                // The DATA column ties the new MediaStore row to the file already created on disk.
-                contentValues.put(MediaStore.Images.Media.DATA, photoFile.getAbsolutePath());
-                Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 activity.startActivityForResult(takePictureIntent, cameraRequestCode);
             }
         }

@@ -48,7 +48,9 @@ public class ScanActivityTest extends AppTest {
     public void aCameraScanOfAnInvoiceCodeVerifiesIt() {
         UserInfo user = signedIn("13800000070");
         ScanActivity scanner = scanner();
+        assertEquals(R.mipmap.camera_light2, shadowOf(scanner.mTvOpen.getCompoundDrawables()[0]).getCreatedFromResId());
         click(scanner.mTvOpen);
+        assertEquals(R.mipmap.camera_light, shadowOf(scanner.mTvOpen.getCompoundDrawables()[0]).getCreatedFromResId());
         showToCamera(scanner, VAT_QR);
         verifiedAndShown(scanner, user);
     }

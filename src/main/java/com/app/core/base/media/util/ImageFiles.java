@@ -9,14 +9,12 @@ import java.io.IOException;
 public class ImageFiles {
 
     /**
-     * An empty, timestamped .jpg in the app's pictures folder.
+     * An empty, timestamped .jpg of its own in the app's pictures folder.
      */
     public static File createFile(Context context) throws IOException {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        file.createNewFile();
-        return file;
+        return File.createTempFile("IMG_" + System.currentTimeMillis() + "_", ".jpg", dir);
     }
 }

@@ -32,12 +32,17 @@ public class TakePictureActivityTest extends AppTest {
         assertTrue(camera.processing);
         camera.takeCallBack.onResult(qrPicture("01,10,044001900111,87654321,56.60,20261120,11112222333344445555,A1"));
         await(() -> shooter.mLySmall.getVisibility() == View.VISIBLE);
+        // And three pictures picked at once from the album.
+        click(shooter.findViewById(R.id.take_pic_tv_photo));
+        picked(shooter, qrPicture("01,04,044001900111,00000001,10.00,20261120"),
+                qrPicture("01,04,044001900111,00000002,10.00,20261120"), qrPicture("01,04,044001900111,00000003,10.00,20261120"));
 
         click(shooter.mLySmall);
         await(shooter::isFinishing);
         OcrResultListActivity results = next(OcrResultListActivity.class);
         String shown = texts(results.mRecyclerview);
-        assertTrue(shown, shown.contains("87654321"));
+        assertTrue(shown, shown.contains("87654321") && shown.contains("00000001") && shown.contains("00000002") && shown.contains("00000003"));
+        assertEquals(4, server.invoices.of(user.getId()).size());
         JsonObject recognised = server.invoices.of(user.getId()).values().iterator().next();
         assertEquals("UNSAVED", recognised.get("entryStatus").getAsString());
     }

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.briletec.model.UserInfo;
 import com.briletec.model.invoice.AddCostInfo;
@@ -15,8 +21,11 @@ import com.briletec.model.invoice.InvoiceInfo;
 import com.google.gson.JsonObject;
 import com.syrovik.invoice.AppTest;
 import com.syrovik.invoice.R;
+import com.syrovik.invoice.ui.invoice.camera.TakePictureActivity;
 import com.syrovik.invoice.ui.invoice.input.EditInvoiceActivity;
 import com.syrovik.invoice.ui.invoice.input.fragment.EditInvoiceFragment;
+import com.syrovik.invoice.ui.invoice.view.ZXingPreView;
+import com.syrovik.invoice.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import com.bainuo.doctor.common.widget.wheelview.WheelView;
@@ -89,17 +101,44 @@ public class OcrResultListActivityTest extends AppTest {
         ((TextView) row.findViewById(R.id.item_et_right)).setText(value);
     }
 
+    /** The home page's photo tile, a shot of the QR code and its recognition into the result list. */
+    private OcrResultListActivity photographed(String qr) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        consented();
+        click(launch(MainActivity.class).findViewById(R.id.main_page_tv_takepicture));
+        TakePictureActivity shooter = next(TakePictureActivity.class);
+        click(shooter.findViewById(R.id.take_pic_tv_take));
+        ((ZXingPreView) shooter.findViewById(R.id.take_pic_preview)).takeCallBack.onResult(qrPicture(qr));
+        click(shooter.mLySmall);
+        await(shooter::isFinishing);
+        return next(OcrResultListActivity.class);
+    }
+
+    /** Attaches the original with 拍照: the camera app writes its shot where asked and answers OK. */
+    private static void photographOriginal(EditInvoiceActivity editor) throws Exception {
+        EditInvoiceFragment form = form(editor);
+        click(row(form.mPickerView, 0));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent camera = shadowOf(editor).getNextStartedActivityForResult().intent;
+        try (OutputStream out = editor.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+             InputStream shot = new FileInputStream(qrPicture("original"))) {
+            shot.transferTo(out);
+        }
+        shadowOf(editor).receiveResult(camera, Activity.RESULT_OK, null);
+        await(() -> form.mPickerView.getImages().size() == 1 && form.mPickerView.isUploadFinished());
+    }
+
     @Test
-    public void anEditedInvoiceOfAnotherTypeIsSavedWithTheEdit() {
+    public void aPhotographedTollReceiptIsEditedAsAnotherTypeAndSaved() throws Exception {
         user = signedIn("13800000090");
-        JsonObject toll = recognised("r1", "ROAD_TOLL", "UNSAVED");
-        JsonObject ex = new JsonObject();
-        ex.addProperty("entrance", "南山");
-        ex.addProperty("exit", "宝安");
-        toll.add("roadTollEx", ex);
-        OcrResultListActivity results = results(toll);
+        OcrResultListActivity results = photographed("01,ROAD_TOLL,144031900777,00012345,35.00,20251120");
+        assertTrue(texts(results.mRecyclerview).contains("过路费"));
         EditInvoiceActivity editor = edit(results, 0);
         EditInvoiceFragment form = form(editor);
+        // Every row is laid out on the device's screen, and the page scrolls down to the last.
+        RecyclerView rows = form.listHelper.recyclerView;
+        assertEquals(rows.getAdapter().getItemCount(), rows.getChildCount());
+        assertTrue(endShown(rows.getChildAt(rows.getChildCount() - 1)));
         type(form, "入口站", "前海");
 
         click(form.getView().findViewById(R.id.item_ly_invoice_type));
@@ -110,14 +149,14 @@ public class OcrResultListActivityTest extends AppTest {
         layout(form.listHelper.recyclerView);
         assertTrue(withText(form.listHelper.recyclerView, "出发车站") != null);
 
-        attachOriginal(editor);
+        photographOriginal(editor);
         click(form.mTvPost);
         await(editor::isFinishing);
-        JsonObject saved = server.invoices.of(user.getId()).get("r1");
+        JsonObject saved = server.invoices.of(user.getId()).values().iterator().next();
         assertEquals("CONFIRMED", saved.get("entryStatus").getAsString());
         assertEquals("BUS", saved.get("type").getAsString());
+        assertEquals("00012345", saved.get("number").getAsString());
         assertEquals("前海", saved.getAsJsonObject("busEx").get("startStation").getAsString());
-        assertEquals("宝安", saved.getAsJsonObject("busEx").get("destination").getAsString());
         assertEquals(1, saved.getAsJsonArray("attachments").size());
         assertTrue(texts(results.mRecyclerview).contains("客运汽车"));
     }

@@ -56,12 +56,15 @@ public class ImagePickerRecyclerView extends RecyclerView {
 
     /**
      * @param requestCode the album's request code
-     * @param cameraRequestCode the camera's, or -1 to keep the picker's own
+     * @param cameraRequestCode the camera's, or -1 to keep the picker's own, kept apart from the
+     *        album's
      */
     public void initPicker(int requestCode, int cameraRequestCode) {
         picker.attach((Activity) getContext(), requestCode);
         if (cameraRequestCode != -1) {
             picker.cameraRequestCode = cameraRequestCode;
+        } else if (picker.cameraRequestCode == requestCode) {
+            picker.cameraRequestCode = requestCode + 1;
         }
     }
 
