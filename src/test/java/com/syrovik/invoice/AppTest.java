@@ -164,6 +164,11 @@ public abstract class AppTest {
         return null;
     }
 
+    /** How many requests the stand-in has had for this path. */
+    protected long requests(String path) {
+        return server.log.stream().filter(line -> line.split(" ")[1].equals("/" + path)).count();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -241,8 +246,12 @@ public abstract class AppTest {
 
     /** WeChat's answer to the authorisation request, as WeChat hands it to the app. */
     protected void wechatAnswers(String code) {
+        wechatAnswers(BaseResp.ErrCode.ERR_OK, code);
+    }
+
+    protected void wechatAnswers(int errCode, String code) {
         SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.errCode = errCode;
         resp.code = code;
         // The SDK turns away this intent (its checksum is not WeChat's), so the answer is handed on
         // as the SDK would hand it.

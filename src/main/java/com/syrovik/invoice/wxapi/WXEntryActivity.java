@@ -16,7 +16,7 @@ import app.login.LoginInfo;
 
 /**
  * WeChat answers here. An authorisation's code is posted as LoginInfo for whichever screen asked
- * for it; a declined or cancelled one posts its error code instead.
+ * for it; a declined or cancelled one posts nothing.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -41,9 +41,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp instanceof SendAuth.Resp) {
+        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             LoginInfo info = new LoginInfo();
-            info.account = resp.errCode == BaseResp.ErrCode.ERR_OK ? ((SendAuth.Resp) resp).code : String.valueOf(resp.errCode);
+            info.account = ((SendAuth.Resp) resp).code;
             EventBus.getDefault().post(info);
         }
     }

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.syrovik.invoice.AppTest;
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.main.MainActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,6 +88,7 @@ public class LoginTest extends AppTest {
     public void anUnknownWechatAccountIsBoundToAPhone() {
         consented();
         LoginActivity login = launch(LoginActivity.class);
+        wechatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
         wechatAnswers("newcomer");
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         RegisterActivity register = next(RegisterActivity.class);
@@ -100,5 +102,7 @@ public class LoginTest extends AppTest {
         assertEquals("wx_newcomer", saved.getUnionid());
         assertEquals("wx_newcomer", server.users.get(saved.getId()).get("unionid").getAsString());
         assertTrue(login.isFinishing());
+        // The denied answer sent nothing.
+        assertEquals(1, requests("user/auth"));
     }
 }

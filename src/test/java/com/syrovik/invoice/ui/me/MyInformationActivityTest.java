@@ -14,6 +14,7 @@ import com.syrovik.invoice.AppTest;
 import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.login.LoginActivity;
 import com.syrovik.invoice.ui.main.MainActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -39,6 +40,7 @@ public class MyInformationActivityTest extends AppTest {
         UserInfo user = signedIn("13800000110");
         JsonObject account = server.users.get(user.getId());
         MyInformationActivity profile = profile();
+        assertEquals("未绑定", profile.mTvWx.getText().toString());
 
         click(profile.findViewById(R.id.myinformation_ly_avatar));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -51,9 +53,13 @@ public class MyInformationActivityTest extends AppTest {
         assertEquals(avatar.substring(avatar.lastIndexOf('/')), saved.substring(saved.lastIndexOf('/')));
 
         click(profile.findViewById(R.id.myinformation_ly_wx));
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        click(profile.findViewById(R.id.myinformation_ly_wx));
         wechatAnswers("mine");
         await(() -> "微信用户".equals(profile.mTvWx.getText().toString()));
         assertEquals("wx_mine", account.get("unionid").getAsString());
+        // The cancelled answer sent nothing.
+        assertEquals(1, requests("user/bandWeChat"));
 
         click(profile.findViewById(R.id.myinformation_ly_wx));
         confirm("解绑");
