@@ -105,7 +105,7 @@ public class AppUtils2 {
             final InputMethodManager imm2 = (InputMethodManager) view.getContext().getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             imm2.showSoftInput(view, 0);
-            imm2.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+            imm2.showSoftInput(view, InputMethodManager.SHOW_FORCED);
         } else {
             InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(
                     Context.INPUT_METHOD_SERVICE);
@@ -118,7 +118,7 @@ public class AppUtils2 {
                                                String gradientColor) {
 
         GradientDrawable drawable = createGradientDrawable(strokeWidth, 0, color, gradientColor);
-        drawable.setCornerRadii(new float[]{roundRadius, roundRadius, 0, 0, 0, 0, roundRadius, roundRadius});
+        drawable.setCornerRadii(new float[]{roundRadius, roundRadius, roundRadius, roundRadius, 0, 0, 0, 0});
 
         // View.setBackground exists only from API 16, so on older devices no background is
         // applied. The same guard appears in the other background setters.
@@ -132,7 +132,7 @@ public class AppUtils2 {
 
         GradientDrawable drawable = createGradientDrawable(strokeWidth, 0, color, gradientColor);
 
-        drawable.setCornerRadii(new float[]{0, roundRadius, roundRadius, roundRadius, roundRadius, roundRadius, 0, 0});
+        drawable.setCornerRadii(new float[]{0, 0, 0, 0, roundRadius, roundRadius, roundRadius, roundRadius});
 
         if (Build.VERSION.SDK_INT >= 16) {
             v.setBackground(drawable);
@@ -237,11 +237,15 @@ public class AppUtils2 {
     }
 
     public static void setMarginsDp(View v, int leftInDp, int topInDp, int rightInDp, int bottomInDp) {
-        setMargins(v, dpToPx(leftInDp), dpToPx(topInDp), dpToPx(rightInDp), dpToPx(bottomInDp));
+        // A negative side stays negative, so setMargins keeps that margin.
+        setMargins(v, leftInDp < 0 ? leftInDp : dpToPx(leftInDp), topInDp < 0 ? topInDp : dpToPx(topInDp),
+                rightInDp < 0 ? rightInDp : dpToPx(rightInDp), bottomInDp < 0 ? bottomInDp : dpToPx(bottomInDp));
     }
 
     public static void setMarginsDpAlias(View v, int leftInDp, int topInDp, int rightInDp, int bottomInDp) {
-        setMargins(v, dpToPx(leftInDp), dpToPx(topInDp), dpToPx(rightInDp), dpToPx(bottomInDp));
+        // A negative side stays negative, so setMargins keeps that margin.
+        setMargins(v, leftInDp < 0 ? leftInDp : dpToPx(leftInDp), topInDp < 0 ? topInDp : dpToPx(topInDp),
+                rightInDp < 0 ? rightInDp : dpToPx(rightInDp), bottomInDp < 0 ? bottomInDp : dpToPx(bottomInDp));
     }
 
 

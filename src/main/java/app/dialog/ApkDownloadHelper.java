@@ -10,6 +10,7 @@ import app.download.core.DownloadManager;
 import app.download.core.TaskCallback;
 import app.task.DownloadTaskInfo;
 import app.feature.CommonUtils;
+import app.common.ToastUtils;
 
 /**
  * Downloads the update package with a progress dialog and installs it when finished.
@@ -21,7 +22,7 @@ public class ApkDownloadHelper implements TaskCallback {
     private AppConfigInfo appConfig;
 
     /**
-     * Static, so it is shared by every instance. It is cleared only when a download finishes.
+     * Static, so it is shared by every instance. It is cleared when a download finishes or fails.
      */
     public static boolean downloading = false;
 
@@ -64,11 +65,15 @@ public class ApkDownloadHelper implements TaskCallback {
     }
 
     private void handleDownloadInfo(DownloadTaskInfo aTask) {
-        // only a finished download is handled; the other states are ignored
+        // a finished download is installed and a failed one reported; the other states are ignored
         if (aTask.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOAD_FINISH) {
             progressDialog.dismiss();
             downloading = false;
             CommonUtils.installApk(context, aTask);
+        } else if (aTask.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOAD_FAILED) {
+            progressDialog.dismiss();
+            downloading = false;
+            ToastUtils.show("下载失败");
         }
     }
 

@@ -130,7 +130,7 @@ public class WheelPickerDialog {
 
         WheelView wheelView = (WheelView) contentView.findViewById(R.id.dlg_wheel);
 
-        // Runs on every dismiss, including the one after OK, so onCancel also follows onSelected.
+        // Runs on every dismiss except the one after a reported OK, which removes it first.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -174,7 +174,7 @@ public class WheelPickerDialog {
 
             WheelView wheelViewRight = (WheelView) contentView.findViewById(R.id.dlg_wheel_right);
             wheelViewRight.setVisibility(View.VISIBLE);
-            rightAdapter = new TextWheelAdapter(context, source, leftCurrent);
+            rightAdapter = new TextWheelAdapter(context, source, rightCurrent);
 
             //可见的条目的个数
             wheelViewRight.setVisibleItems(5);
@@ -214,6 +214,7 @@ public class WheelPickerDialog {
                     if (listener != null) {
                         listener.onSelected(selectedValue, selectedIndex, rightSelectedValue, rightSelectedIndex);
                     }
+                    dialog.setOnDismissListener(null);
                 }
 
                 dialog.dismiss();

@@ -34,13 +34,13 @@ public class UserScopedCache {
     }
 
     /**
-     * 仅在用户已登录时，按带用户ID后缀的key访问缓存
+     * 仅在用户已登录时，按带用户ID后缀的key删除缓存
      * @param key 基础key
      */
     public void remove(String key) {
         UserInfo userInfo = UserManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            SpCache.get(key + userInfo.getId());
+            SpCache.remove(key + userInfo.getId());
         }
     }
 

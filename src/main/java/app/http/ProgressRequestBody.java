@@ -54,11 +54,11 @@ public class ProgressRequestBody extends RequestBody {
         FileInputStream fis = new FileInputStream(file);
         try {
             int read;
-            // Progress is posted before each chunk is counted. A 5000-byte file posts 0, 2048 and
-            // 4096, so the last report is one chunk short of the total.
+            // Progress is posted after each chunk is counted. A 5000-byte file posts 2048, 4096
+            // and 5000, so the last report is the total.
             while ((read = fis.read(buffer)) != -1) {
-                handler.post(new UploadProgressRunnable(uploadBytes, totalBytes));
                 uploadBytes += read;
+                handler.post(new UploadProgressRunnable(uploadBytes, totalBytes));
                 sink.write(buffer, 0, read);
             }
         } finally {

@@ -107,9 +107,9 @@ public class SwipeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * @param view 底部视图
      */
     public void addFooterWithoutNotify(View view) {
-        // The key must be unique per footer. It is the base plus the current count, so removing a
-        // footer and then adding one can reuse a key that is still present.
-        footerViews.put(FOOTER_VIEW_TYPE_BASE + getFooterCount(), view);
+        // The key must be unique per footer. It is one past the last key, so a footer added after a
+        // removal never reuses a key that is still present.
+        footerViews.put(getFooterCount() == 0 ? FOOTER_VIEW_TYPE_BASE : footerViews.keyAt(getFooterCount() - 1) + 1, view);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SwipeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 添加头布局，仅更新缓存，不更新UI
      */
     public void addHeaderWithoutNotify(View view) {
-        headerViews.put(HEADER_VIEW_TYPE_BASE + getHeaderCount(), view);
+        headerViews.put(getHeaderCount() == 0 ? HEADER_VIEW_TYPE_BASE : headerViews.keyAt(getHeaderCount() - 1) + 1, view);
     }
 
     /**

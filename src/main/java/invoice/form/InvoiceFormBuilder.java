@@ -404,7 +404,13 @@ public class InvoiceFormBuilder {
                     // resolved from. A list created just above is empty, and get would throw
                     // IndexOutOfBoundsException.
                     Map map = (Map) list.get(itemInfo.getIndex());
+                    int row = itemInfo.getIndex();
                     for (InputItem inputItem : itemInfo.getItems()) {
+                        // In an array object each item but the header is one row, written into
+                        // its own element.
+                        if (itemInfo.getItemType() == InputItem.ItemType.TYPE_ARRAY_OBJECT && !inputItem.isSingle()) {
+                            map = (Map) list.get(row++);
+                        }
                         fillItem(inputItem, map);
                     }
                 }

@@ -108,13 +108,12 @@ public class UploadManager implements UploadCallbackApi {
         // The STS URL is the editor base directly joined to stsServer, with no separator added.
         String stsUrl = api.getEditor() + config.get("stsServer");
         OSSAuthCredentialsProvider stsTokenCredentialProvider = new OSSAuthCredentialsProvider(stsUrl);
-        // 以下配置未传给客户端
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(30 * 1000);
         conf.setSocketTimeout(30 * 1000);
         conf.setMaxConcurrentRequest(3);
         conf.setMaxErrorRetry(2);
-        ossClient = new OSSClient(BdApplication.getAppContext(), endPoint, stsTokenCredentialProvider);
+        ossClient = new OSSClient(BdApplication.getAppContext(), endPoint, stsTokenCredentialProvider, conf);
     }
 
     private synchronized void startUpload(UploadTask uploadTask) {
@@ -183,10 +182,10 @@ public class UploadManager implements UploadCallbackApi {
 
         String name = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
         try {
-            // Percent-decodes the last path segment, so "a%20b.jpg" becomes "a b.jpg". On failure
-            // the raw name is kept.
+            // Percent-decodes the last path segment, so "a%20b.jpg" becomes "a b.jpg". On failure,
+            // such as a lone "%" in "50%.jpg", the raw name is kept.
             name = URLDecoder.decode(name, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         // The millisecond prefix keeps repeated uploads of the same file apart, for example
@@ -313,8 +312,10 @@ public class UploadManager implements UploadCallbackApi {
                     configRequested = false;
                     // 获取成功之后初始化OSS客户端
                     configureOss(UploadManager.this, ossConfig);
-                    // 获取Config后，开始启动其他的上传请求
-                    startNextPending();
+                    // 获取Config后，开始启动其他的上传请求，直到占满并发数
+                    for (int i = activeIds.size(); i < maxConcurrent; i++) {
+                        startNextPending();
+                    }
                 }
             });
         }

@@ -35,6 +35,7 @@ public class CameraPicker extends BasePicker {
             photoFile = ImageFiles.createFile(Utils.getApp());
         } catch (IOException e) {
             e.printStackTrace();
+            photoFile = null;
         }
         if (photoFile != null && photoFile.exists()) {
             // Below API 24 a file Uri can be handed to the camera app directly. From 24 on,
@@ -65,14 +66,13 @@ public class CameraPicker extends BasePicker {
             if (resultCode != Activity.RESULT_OK) {
                 // 结果失败就删除拍照文件
                 while (true) {
-                    // Deletion repeats until it succeeds. The loop ends only once photoFile is
-                    // null or no longer exists.
+                    // Deletion is tried once; photoFile is dropped either way, so the next pass
+                    // ends the loop.
                     if (photoFile == null || !photoFile.exists()) {
                         return;
                     }
-                    if (photoFile.delete()) {
-                        photoFile = null;
-                    }
+                    photoFile.delete();
+                    photoFile = null;
                 }
             }else {
                 // 拍照成功

@@ -33,8 +33,8 @@ public final class StartPermissionHelper {
         // Results for any other request code are ignored.
         switch (requestCode) {
             case REQUEST_CODE_STORAGE:
-                // Every denial calls requestStoragePermission() again, so each repeated refusal
-                // leads to another request.
+                // A denial goes to the activity's @OnPermissionDenied handler, which shows the
+                // dialog that leads to the app's settings; it does not request again.
                 if (target.getApplicationInfo().targetSdkVersion >= 23 || PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
                     if (PermissionUtils.verifyPermissions(grantResults)) {
                         target.handleStoragePermission();

@@ -196,10 +196,9 @@ public abstract class BaseFragment extends Fragment implements BaseView, CustomT
 
     @Override
     public void showLoadingWithText(String s) {
+        loadingDialog.setText(s);
         if (!loadingDialog.isShowing()) {
-            // This changes the text only while the dialog is hidden, and it does not show the
-            // dialog.
-            loadingDialog.setText(s);
+            loadingDialog.show();
         }
     }
 

@@ -92,11 +92,11 @@ public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> 
                         return (RecyclerView.ViewHolder) constructors[i].newInstance(this, view);
                     }
                 }
-                // Returns null if no constructor matches or if construction throws.
+                // Returns null if no constructor matches. A constructor that throws fails here with
+                // its cause.
                 return null;
             } catch (Exception e) {
-                e.printStackTrace();
-                return null;
+                throw new IllegalStateException("Cannot create " + holderClass.getName(), e);
             }
         }
     }

@@ -54,8 +54,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   public int getItemViewType(int position) {
     if (hasHeader() && position == 0) return ViewType.HEADER.ordinal();
     if (hasFooter() && position == innerAdapter.getItemCount() + (hasHeader() ? 1 : 0)) return ViewType.FOOTER.ordinal();
-    // Every inner row reports NORMAL.ordinal() (2), so the inner getLayoutId always receives 2.
-    return ViewType.NORMAL.ordinal();
+    // Inner types are shifted past FOOTER, so they never clash with the header and footer types.
+    return ViewType.NORMAL.ordinal() + innerAdapter.getItemViewType(position - (hasHeader() ? 1 : 0));
   }
 
   public void setHeaderView(View headerView) {
@@ -90,6 +90,6 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       return new RecyclerView.ViewHolder(footerView) {
       };
     }
-  return innerAdapter.onCreateViewHolder(parent, viewType);
+  return innerAdapter.onCreateViewHolder(parent, viewType - ViewType.NORMAL.ordinal());
   }
 }

@@ -115,7 +115,8 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         footerVisible = false;
         footerType = TYPE_HIDDEN;
         loadMoreScrollListener.resetLoading();
-        notifyItemChanged(getItemCount());
+        // The footer that was last is gone, so its row is removed.
+        notifyItemRemoved(getItemCount());
     }
 
     public LoadMoreAdapter setLoadMoreListener(OnLoadMoreListener listener) {
@@ -139,12 +140,17 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         footerVisible = true;
         // Clears the scroll listener's flag so the next idle check can fire again.
         loadMoreScrollListener.resetLoading();
-        notifyItemChanged(getItemCount());
+        notifyItemChanged(getItemCount() - 1);
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recyclerView.addOnScrollListener(loadMoreScrollListener);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        recyclerView.removeOnScrollListener(loadMoreScrollListener);
     }
 
     @Override
@@ -178,7 +184,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         loadFailed = true;
         footerVisible = true;
         loadMoreScrollListener.resetLoading();
-        notifyItemChanged(getItemCount());
+        notifyItemChanged(getItemCount() - 1);
     }
 
     public void showLoading() {
@@ -186,7 +192,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         loadFailed = false;
         footerVisible = true;
         loadMoreScrollListener.resetLoading();
-        notifyItemChanged(getItemCount());
+        notifyItemChanged(getItemCount() - 1);
     }
 
     @Override

@@ -37,8 +37,11 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
             lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
         } else if (staggeredLayoutManager != null) {
             firstVisibleItem = staggeredLayoutManager.getItemCount();
-            // Only the first entry of lastPositions is used.
+            // The last visible item is the largest position over all spans.
             lastVisibleItem = lastPositions[0];
+            for (int position : lastPositions) {
+                lastVisibleItem = Math.max(lastVisibleItem, position);
+            }
         }
 
         // Any change in firstVisibleItem against the recorded value re-arms the trigger. An

@@ -234,7 +234,8 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
 
     /**
      * This moves an existing file into the directory under url as its id and stores its length, so
-     * it loads later as finished. It returns the new path, or null if either argument is null.
+     * it loads later as finished. It returns the new path, or null if either argument is null or
+     * the file cannot be moved.
      */
     public String importFile(String url,String filePath){
         if(filePath == null || url == null){
@@ -243,7 +244,10 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
         File file = new File(filePath);
         SpCache.put(url,(int)file.length());
         String newP = buildPath(url);
-        file.renameTo(new File(newP));
+        if (!file.renameTo(new File(newP))) {
+            SpCache.remove(url);
+            return null;
+        }
         DownloadTaskInfo info = new DownloadTaskInfo();
         info.setId(url);
         info.setPath(buildPath(info.getId()));
@@ -280,6 +284,7 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
         SpCache.remove(DownloadTaskInfo.stateKey(tid));
         SpCache.remove(DownloadTaskInfo.updateTimeKey(tid));
         SpCache.remove(tid);
+        SpCache.remove(tid + DownloadTaskInfo.MARK_SUFFIX);
     }
 
     /**

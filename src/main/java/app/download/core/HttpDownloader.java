@@ -72,6 +72,7 @@ public class HttpDownloader extends BaseDownloader {
 
     @Override
     public void runTask(final DownloadTaskInfo task) {
+        boolean running;
         // Tasks missing a url, id or path, or already finished, are ignored.
         if (task == null || task.getUrl() == null || task.getId() == null || task.getPath() == null) {
             return;
@@ -84,9 +85,11 @@ public class HttpDownloader extends BaseDownloader {
             if (info == null) {
                 tasks.put(task.getId(), task);
             }
-            // A task already in waitingTasks may re-enter when the limit is reached. Otherwise it
-            // stays in tasks unchanged and only starts later if its status is PRE.
-            if (waitingTasks.size() < maxCount || waitingTasks.get(task.getId()) != null) {
+            // A task already in waitingTasks still has its request running (paused and resumed
+            // before its read loop noticed), so that loop goes on and no second request starts.
+            // Otherwise it stays in tasks unchanged and only starts later if its status is PRE.
+            running = waitingTasks.get(task.getId()) != null;
+            if (waitingTasks.size() < maxCount || running) {
                 waitingTasks.put(task.getId(), task);
             } else {
                 //如果任务数超过最大数直接返回
@@ -99,17 +102,19 @@ public class HttpDownloader extends BaseDownloader {
         if (listener != null) {
             listener.onTaskStarted(task);
         }
-        if (!canStart(task)) {
+        if (running || !canStart(task)) {
             return;
         }
         Request.Builder builder = null;
         try {
             builder = new Request.Builder().url(task.getUrl());
         } catch (Exception e) {
+            task.setStatus(DownloadTaskInfo.Status.STATUS_DOWNLOAD_FAILED);
             if (listener != null) {
                 listener.onTaskFailed(task);
             }
             e.printStackTrace();
+            startNextTask(task);
             return;
         }
         // On resume, only bytes past those already on disk are requested. For example, 300 of 1200
@@ -130,19 +135,28 @@ public class HttpDownloader extends BaseDownloader {
                 int total;
                 final File file = new File(task.getTempPath());
                 try {
+                    // An error status carries no file; it fails the task like a network error.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     inputStream = response.body().byteStream();
                     total = (int) response.body().contentLength();
                     LogUtils.e("tag", "onResponse total---->  " + total);
-                    // The first nonzero total is stored under the task id, where loadTasks uses it
-                    // to judge temp files. A stored total takes precedence afterwards.
-                    if (total != 0 && task.getTotalLength() == 0) {
+                    // The first known total is stored under the task id, where loadTasks uses it
+                    // to judge temp files. A stored total takes precedence afterwards. An unknown
+                    // length (-1) is never stored.
+                    if (total > 0 && task.getTotalLength() == 0) {
                         task.setTotalLength(total);
                         SpCache.put(task.getId(), total);
                     }
                     if (task.getTotalLength() != 0) {
                         total = task.getTotalLength();
                     }
-                    // The temp file is appended to when resuming and truncated otherwise.
+                    // The temp file is appended to when resuming and truncated otherwise. A server
+                    // that ignores the range sends the whole file, which then starts over.
+                    if (response.code() != 206) {
+                        task.setDownloadedLength(0);
+                    }
                     fileOutputStream = new FileOutputStream(file, task.getDownloadedLength() != 0);
                     int readLen = task.getDownloadedLength();
                     // The loop also ends when the status leaves DOWNLOADING. Bytes already written
@@ -150,7 +164,7 @@ public class HttpDownloader extends BaseDownloader {
                     while ((len = inputStream.read(buffer)) != -1 && task.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOADING) {
                         fileOutputStream.write(buffer, 0, len);
                         readLen += len;
-                        if (total != 0) {
+                        if (total > 0) {
                             // Progress includes earlier sessions. For example, 300 resumed plus
                             // 600 read, out of 1200, gives 0.75.
                             task.setProgress(readLen * 1f / total);

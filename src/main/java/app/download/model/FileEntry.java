@@ -28,4 +28,9 @@ public class FileEntry {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        return path == null ? 0 : path.hashCode();
+    }
 }

@@ -40,10 +40,10 @@ class FileSelectAdapter(val fileList: List<FileInfo>) : RecyclerView.Adapter<Fil
         })
         val imgView = viewHolder.imgIcon
 
-        // Pick the icon from the file extension; names without one keep the current icon
+        // Pick the icon from the file extension; names without one get the unknown icon
         var startIndex = fileInfo.name.lastIndexOf(".")
         if (startIndex < 0)
-            return
+            startIndex = fileInfo.name.length
         // Keeps the dot and lowercases, so "Report.XLSX" yields ".xlsx" and matches regardless of
         // case.
         var type = fileInfo.name.substring(startIndex, fileInfo.name.length).toLowerCase()

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HttpClient {
     public static final String CUSTOM_TRUST_TAG = "CustomTrust";
-    private static HttpClient instance;
+    private static volatile HttpClient instance;
     /**
      * This is static but assigned in the constructor, so it exists only after getInstance has run.
      */

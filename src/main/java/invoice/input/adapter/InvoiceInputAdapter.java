@@ -127,6 +127,8 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
             if (holder.mEtRight.getTag() instanceof TextWatcher) {
                 holder.mEtRight.removeTextChangedListener((TextWatcher) holder.mEtRight.getTag());
             }
+            holder.mEtRight.removeTextChangedListener(holder.decimalWatcher);
+            holder.decimalWatcher = null;
             final InputItem.ItemType itemType = item.getItemType();
             // Resets input type, line mode, hint, length filter and drawable before the
             // type-specific setup below.
@@ -135,6 +137,7 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
             holder.mEtRight.setHint("");
             holder.mEtRight.setFilters(new InputFilter[]{new InputFilter.LengthFilter(item.getMaxLength())});
             AppUtils2.hideRightDrawable(context, holder.mEtRight);
+            holder.mEtRight.setOnClickListener(null);
             if (item.isTextInput()) {
                 holder.mEtRight.setHint("请输入" + item.getTitle());
                 holder.mEtRight.setSingleLine(true);
@@ -196,7 +199,7 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                 });
                 holder.mEtRight.addTextChangedListener(decimalTextWatcher);
 
-                holder.mEtRight.setTag(decimalTextWatcher);
+                holder.decimalWatcher = decimalTextWatcher;
             } else if (itemType == InputItem.ItemType.INPUT_TYPE_TEXT_DIALOG) {
                 // Preselects the stored key's index. With a null value, selectedOption keeps what
                 // the last bind or selection left.
@@ -204,7 +207,7 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                     selectedOption=OptionsDictionary.getInstance().getIndex(item.getValue().toString());
                 }
 
-                optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+                final OptionsPickerView rowPicker = optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         selectedOption = options1;
@@ -223,9 +226,13 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                 holder.mEtRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsPicker.setPicker(OptionsDictionary.getOptions(OptionsDictionary.getInstance()));
-                        optionsPicker.setSelectOptions(selectedOption);
-                        optionsPicker.show();
+                        // Each row opens its own picker, preselected with its own value.
+                        if (item.getValue() != null) {
+                            selectedOption = OptionsDictionary.getInstance().getIndex(item.getValue().toString());
+                        }
+                        rowPicker.setPicker(OptionsDictionary.getOptions(OptionsDictionary.getInstance()));
+                        rowPicker.setSelectOptions(selectedOption);
+                        rowPicker.show();
                     }
                 });
             }
@@ -255,6 +262,7 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
             AirDetailHolder detailHolder = (AirDetailHolder) baseHolder;
             detailHolder.titleView.setText(item.getTitle());
             // AirInvoice hides the title and opens the content. AirTaxInvoice keeps its title row.
+            detailHolder.titleView.setVisibility(View.VISIBLE);
             if ("AirInvoice".equals(item.getTag())) {
                 detailHolder.titleView.setVisibility(View.GONE);
                 detailHolder.showContent();

@@ -107,6 +107,20 @@ public class UpdateTest extends AppTest {
     }
 
     @Test
+    public void aFailedOtaDownloadClosesItsProgressDialogAndSaysSo() {
+        server.config.addProperty("OTA_VERSION", "2.0.1");
+        server.config.addProperty("DOWNLOAD_URL", server.url("files/missing.apk"));
+        newVersionServed("2.0.1");
+        launch(MainActivity.class);
+        click(((VersionUpdateDialog) ShadowDialog.getLatestDialog()).mTvOk);
+        android.app.ProgressDialog progress = (android.app.ProgressDialog) ShadowDialog.getLatestDialog();
+        await(() -> !progress.isShowing());
+        assertEquals("下载失败", toast());
+        assertFalse(app.dialog.ApkDownloadHelper.downloading);
+        assertEquals(null, shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void theSameVersionIsNotOfferedAndTheManualCheckSaysSo() {
         newVersionServed("2.0.0");
         launch(MainActivity.class);

@@ -95,8 +95,8 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
                 .setPadding(0, AppUtils2.initDensityAndConvert(getContext(), 25.0F), 0, 0);
         // Paired with EventBus.getDefault().unregister(this) in onDestroy, so keep both calls in step.
         EventBus.getDefault().register(this);
-        // getUserInfo() is dereferenced directly. The banner loads only for users who are not VIP.
-        if (!UserManager.getInstance().getUserInfo().isVip()) {
+        // The banner loads only for users who are not VIP, signed-out ones included.
+        if (UserManager.getInstance().getUserInfo() == null || !UserManager.getInstance().getUserInfo().isVip()) {
             mLyBannerAd.loadAd("AD_SLOT_ID", 400, 75);
         }
         invoiceLoader = new InvoiceLoader();

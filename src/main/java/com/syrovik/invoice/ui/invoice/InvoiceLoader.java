@@ -38,12 +38,12 @@ public class InvoiceLoader extends DataLoader<InvoiceLoader.InvoiceViewHolder, I
         }
         // Reset first, so a row bound earlier in another state does not keep its old look.
         holder.mLySelect.setVisibility(View.GONE);
+        holder.mLyContent.setBackground(null);
         if (isSelectMode) {
             holder.mLySelect.setVisibility(View.VISIBLE);
             // Unselected styling is applied first and then overridden when the invoice is
             // selected.
             holder.mImgSelect.setImageResource(R.mipmap.select_normal);
-            holder.mLyContent.setBackground(null);
             holder.mLySelect.setBackgroundColor(Utils.getApp().getResources().getColor(R.color.common_bg_light_gray));
             //选中中图片和背景选中
             if (invoiceInfo.isSelect()) {
@@ -66,10 +66,12 @@ public class InvoiceLoader extends DataLoader<InvoiceLoader.InvoiceViewHolder, I
 
 
         holder.mTvTag.setText(invoiceInfo.getTypeStr());
-        // With no type color, no background is applied, so the tag keeps the one it already has.
+        // With no type color, the tag has no background, so it keeps none from an earlier row.
         if (!TextUtils.isEmpty(invoiceInfo.getTypeColor())) {
             AppUtils2.setCapsuleStrokeBackground(holder.mTvTag, 2, AppUtils2.initDensityAndConvert(Utils.getApp(), 5.0F), invoiceInfo.getTypeColor(), invoiceInfo.getTypeColor());
 
+        } else {
+            holder.mTvTag.setBackground(null);
         }
         // The row and the select area both report to the same listener. The clicked view's id lets
         // the receiver tell them apart. While no listener is set, clicks are ignored.

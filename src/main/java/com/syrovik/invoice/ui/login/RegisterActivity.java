@@ -130,10 +130,10 @@ public class RegisterActivity extends BaseActivity {
                 if (isFinishing()) {
                     return;
                 }
-                // Same empty-id rule as LoginActivity, but the new screen is started with
-                // "SIGNUP".
+                // Same empty-id rule as LoginActivity: the new screen binds a phone with
+                // "SIGNUP_BIND".
                 if(data!=null&&TextUtils.isEmpty(data.getId())){
-                    RegisterActivity.startWithUserInfo(mContext,"SIGNUP",data);
+                    RegisterActivity.startWithUserInfo(mContext,"SIGNUP_BIND",data);
                 }else {
                     UserManager.getInstance().saveUser(data);
                     showToast("登录成功");

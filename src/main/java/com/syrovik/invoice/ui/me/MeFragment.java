@@ -169,7 +169,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
 
         } else {
             mTvName.setText("点击登录");
-            mImgAvatar.setImageURI("file://2131558478");
+            mImgAvatar.setImageURI("res:///2131558478");
             AppUtils2.hideRightDrawable(getContext(),mTvName);
             mImgPay.setVisibility(View.GONE);
             mCardviewTask.setVisibility(View.GONE);
@@ -194,8 +194,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
         for (int i = 0; i < menuAdapter.itemViews.length - 1; i++) {
             menuAdapter.itemViews[i].showDivider(true);
         }
-        // The banner ad is loaded only for non-VIP users.
-        if (!UserManager.getInstance().getUserInfo().isVip()) {
+        // The banner ad is loaded only for non-VIP users, signed-out ones included.
+        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        if (userInfo == null || !userInfo.isVip()) {
             mLyBannerAd.loadAd("BANNER_AD_ID_PLACEHOLDER", 400, 130);
         }
     }

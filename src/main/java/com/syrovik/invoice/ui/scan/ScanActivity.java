@@ -297,6 +297,10 @@ public class ScanActivity extends BaseActivity {
           showToast("查验成功，查验点数-10");
           InvoiceDetailActivity.start(mContext, null, item);
           finish();
+        } else {
+          // Nothing was found, so the preview starts again for another scan.
+          showToast("没有查到发票");
+          remoteView.onStart();
         }
       }
 
@@ -326,6 +330,10 @@ public class ScanActivity extends BaseActivity {
           showToast("查验成功，查验点数-10");
           InvoiceDetailActivity.start(mContext, null, item);
           finish();
+        } else {
+          // Nothing was found, so the preview starts again for another scan.
+          showToast("没有查到发票");
+          remoteView.onStart();
         }
       }
 

@@ -146,6 +146,7 @@ public class ShareFragment extends BottomSheetDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unbinder.unbind();
         unbinder = null;
     }
 

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -101,18 +102,20 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
         // These indices are positions in R.styleable.CustomView and must follow its declared
         // order.
-        contentSize = (int) attr.getDimension(2, 14.0F);
+        // Sizes are read in pixels; without the attribute they default to 14sp.
+        float defaultSize = 14.0F * getResources().getDisplayMetrics().scaledDensity;
+        contentSize = (int) attr.getDimension(2, defaultSize);
         contentText = attr.getString(5);
         contentColor = attr.getColor(0, getResources().getColor(R.color.common_font_dark_black));
-        titleSize = (int) attr.getDimension(8, 14.0F);
+        titleSize = (int) attr.getDimension(8, defaultSize);
         titleText = attr.getString(9);
         titleColor = attr.getColor(7, getResources().getColor(R.color.common_font_dark_black));
         attr.recycle();
         mTvContent.setText(contentText);
-        mTvContent.setTextSize(contentSize);
+        mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
         mTvContent.setTextColor(contentColor);
         mTvTitle.setText(titleText);
-        mTvTitle.setTextSize(titleSize);
+        mTvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         mTvTitle.setTextColor(titleColor);
     }
 
@@ -127,13 +130,13 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         pickerBuilder = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // dateText is stored before the listener is asked, so getDate returns the new
-                // value even when the listener returns false. Only the label update is skipped
-                // then.
-                dateText = String.valueOf(toMillis(date));
+                // The listener is asked first; a rejected date leaves dateText and the label as
+                // they were.
+                String picked = String.valueOf(toMillis(date));
                 // Without a listener, every selection is accepted.
-                boolean ok = dialogListener!=null?dialogListener.onBeforeSelect(dateText):true;
+                boolean ok = dialogListener!=null?dialogListener.onBeforeSelect(picked):true;
                 if (ok){
+                    dateText = picked;
                     ((TextView) v).setText(formatTime(dateText));
                 }
 
@@ -178,9 +181,9 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         editable = isEdit;
         if (mTvContent!=null){
             if (isEdit){
-                AppUtils2.setCompoundDrawablesResources(getContext(), mTvContent, 0, 0, 0, 0);
-            }else {
                 AppUtils2.setCompoundDrawablesResources(getContext(), mTvContent, 0, 0, R.mipmap.icon_more, 0);
+            }else {
+                AppUtils2.setCompoundDrawablesResources(getContext(), mTvContent, 0, 0, 0, 0);
             }
         }
 

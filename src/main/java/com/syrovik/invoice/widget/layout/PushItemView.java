@@ -20,11 +20,11 @@ public class PushItemView extends RelativeLayout {
 
 
     /**
-     * Only the AttributeSet constructor calls initViews. The setters below depend on the fields it
-     * assigns.
+     * Both constructors call initViews. The setters below depend on the fields it assigns.
      */
     public PushItemView(Context context) {
         super(context);
+        initViews();
     }
 
     public PushItemView(Context context, AttributeSet attrs){

@@ -180,13 +180,12 @@ public class BNSearchView extends LinearLayout {
 
 
     /**
-     * The change applies at once only in the cancel state. Passing false does not show the button
-     * again here.
+     * The change applies at once only in the cancel state, where it hides or shows the button.
      */
     public void setHidenCancel(boolean hide) {
         hideCancel = hide;
         if (mode == STATE_CANCEL) {
-            mTvSearch.setVisibility(GONE);
+            mTvSearch.setVisibility(hide ? GONE : VISIBLE);
         }
     }
 

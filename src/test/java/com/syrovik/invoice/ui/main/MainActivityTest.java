@@ -55,6 +55,14 @@ public class MainActivityTest extends AppTest {
         click(home.mLyViewCompany);
         next(AddPayableActivity.class);
 
+        // The banner's close mark lists the reasons; one removes the ad.
+        click(withText(home.mLyBannerAd, "×"));
+        android.widget.ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.lv_dislike_custom);
+        pass(100);
+        assertEquals("不感兴趣", ((android.widget.TextView) reasons.getChildAt(0)).getText().toString());
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        assertNull(withText(home.mLyBannerAd, "×"));
+
         main.mTabLayout.setCurrentTab(1);
         main.mViewPager.setCurrentItem(2);
         MeFragment me = (MeFragment) main.getSupportFragmentManager().getFragments().get(2);

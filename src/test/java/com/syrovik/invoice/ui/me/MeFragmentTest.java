@@ -64,4 +64,10 @@ public class MeFragmentTest extends AppTest {
         click(me.mImgAvatar);
         next(LoginActivity.class);
     }
+
+    @Test
+    public void theTabOpensSignedOut() {
+        MeFragment me = meTab();
+        assertEquals("点击登录", me.mTvName.getText().toString());
+    }
 }

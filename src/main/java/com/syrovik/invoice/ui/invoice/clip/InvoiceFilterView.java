@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.briletec.model.invoice.filter.FilterContentInfo;
-import com.briletec.model.invoice.filter.FilterInfos;
 import com.briletec.model.invoice.filter.FilterItemInfo;
 import com.briletec.model.invoice.filter.FilterStateInfo;
 import com.syrovik.invoice.R;
@@ -163,17 +162,17 @@ public class InvoiceFilterView
             @Override
             public void onSuccess(List<FilterContentInfo> listType, String code, String msg)
             {
-                // A null or empty response keeps the categories already shown. The views are still
-                // rebuilt, and the cache entry is overwritten with the response.
+                // A null or empty response keeps the categories already shown and cached. The views
+                // are still rebuilt.
                 if (!CollectionUtils.isEmpty(listType))
                 {
                     contentInfos.clear();
                     contentInfos.addAll(listType);
+                    // init reads this same key, so the next panel starts from this response.
+                    UserScopedCache.getInstance().put("INVOICE_STATE_FILTER2", listType);
                 }
                 buildFilterViews();
                 updateAllButton();
-                // init reads this same key, so the next panel starts from this response.
-                UserScopedCache.getInstance().put("INVOICE_STATE_FILTER2", listType);
             }
 
             @Override
@@ -196,11 +195,11 @@ public class InvoiceFilterView
         // fields.
         ButterKnife.bind(this, rootView);
 
-        FilterInfos filterInfos = (FilterInfos) UserScopedCache.getInstance().getCached("INVOICE_STATE_FILTER2");
-        if (filterInfos != null && filterInfos.getContent() != null)
+        List<FilterContentInfo> cached = (List<FilterContentInfo>) UserScopedCache.getInstance().getCached("INVOICE_STATE_FILTER2");
+        if (cached != null)
         {
             contentInfos.clear();
-            contentInfos.addAll(filterInfos.getContent());
+            contentInfos.addAll(cached);
 
             buildFilterViews();
             updateAllButton();
@@ -226,7 +225,7 @@ public class InvoiceFilterView
                 if (filterListener != null)
                 {
                     FilterStateInfo filterStateInfo = new FilterStateInfo();
-                    filterStateInfo.setListType(selectedItems);
+                    filterStateInfo.setListType(new ArrayList<>(selectedItems));
                     filterStateInfo.setType(FilterStateInfo.TYPE_INVOICE_FILTER);
                     filterListener.onItemSelect(view, filterStateInfo, 0);
                 }
@@ -266,6 +265,9 @@ public class InvoiceFilterView
                         if (info2.getId().equals(info.getId()))
                         {
                             info.setSelect(true);
+                            // The shown item takes the passed one's place, so a tap or reset
+                            // finds it.
+                            selectedItems.set(selectedItems.indexOf(info2), info);
                         }
                     }
                 }

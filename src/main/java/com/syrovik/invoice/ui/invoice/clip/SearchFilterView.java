@@ -156,17 +156,17 @@ public class SearchFilterView {
         presenter.getInvoiceTypes("ALL", new TypeCallback<List<FilterContentInfo>>() {
             @Override
             public void onSuccess(List<FilterContentInfo> listData, String code, String msg) {
-                // Only null keeps the current categories; an empty list clears them and leaves no
-                // category views.
+                // Only null keeps the current categories and the cache; an empty list clears them
+                // and leaves no category views.
                 if (listData != null) {
                     contentInfos.clear();
                     contentInfos.addAll(listData);
+                    // This is the same cache key that init reads back.
+                    UserScopedCache.getInstance().put("INVOICE_STATE_FILTER2", listData);
                 }
 
                 buildFilterViews();
                 updateAllButton();
-                // This is the same cache key that init reads back.
-                UserScopedCache.getInstance().put("INVOICE_STATE_FILTER2", listData);
             }
 
             @Override
@@ -250,6 +250,8 @@ public class SearchFilterView {
                     for (FilterItemInfo info2 : selectedItems) {
                         if (info2.getId().equals(info.getId())) {
                             info.setSelect(true);
+                            // The shown item takes the passed one's place, so a tap or reset finds it.
+                            selectedItems.set(selectedItems.indexOf(info2), info);
                         }
                     }
                 }
@@ -289,7 +291,7 @@ public class SearchFilterView {
                     filterStateInfo.setEntryEnd(mLyEndTimeEnter.getDate());
                     StringBuffer msg = new StringBuffer();
                     filterStateInfo.setStatus(msg.toString());
-                    filterStateInfo.setListType(selectedItems);
+                    filterStateInfo.setListType(new ArrayList<>(selectedItems));
                     filterListener.onItemSelect(view, filterStateInfo, 0);
                 }
                 break;

@@ -62,7 +62,11 @@ public class InvoiceInputActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        editInvoiceFragment.onActivityResult(requestCode, resultCode, data);
+        // Only set when this screen hosts the editor; the manual check page gets its results
+        // through super.
+        if (editInvoiceFragment != null) {
+            editInvoiceFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
     @Override
     public void onCreate(Bundle bundle) {

@@ -132,8 +132,8 @@ public class InvoiceInputFragment extends BaseFragment {
         }
         String fplxdm;
         if (fpdm.length() == 10) {
-            // A non-digit eighth character makes parseInt throw NumberFormatException.
-            int typeDigit = Integer.parseInt(fpdm.substring(7, 8));
+            // A non-digit eighth character gives a value outside 0..9, so no type matches.
+            int typeDigit = fpdm.charAt(7) - '0';
             if (typeDigit == 1 || typeDigit == 5) {
                 fplxdm = "01";
             } else if (typeDigit == 6 || typeDigit == 3) {

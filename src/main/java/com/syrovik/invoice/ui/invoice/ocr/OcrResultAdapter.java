@@ -83,6 +83,8 @@ public class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ocrResultViewHolder.mTvTag.setText(invoice.getTypeStr());
         if (!TextUtils.isEmpty(invoice.getTypeColor())) {
             AppUtils2.setCapsuleStrokeBackground(ocrResultViewHolder.mTvTag, 2, AppUtils2.initDensityAndConvert(Utils.getApp(), 5.0F), invoice.getTypeColor(), invoice.getTypeColor());
+        } else {
+            ocrResultViewHolder.mTvTag.setBackground(null);
         }
 
         // item 点击

@@ -49,7 +49,13 @@ public class ZXingPreView extends QRCodeView {
     /** 旋转90度并保存为JPEG */
     public String saveRotatedJpeg(byte[] data, Camera _camera) {
         // The frame is treated as NV21: a w*h luma plane followed by interleaved chroma pairs.
-        Camera.Size mPreviewSize = _camera.getParameters().getPreviewSize(); //获取尺寸,格式转换的时候要用到
+        Camera.Size mPreviewSize;
+        try {
+            mPreviewSize = _camera.getParameters().getPreviewSize(); //获取尺寸,格式转换的时候要用到
+        } catch (RuntimeException e) {
+            // The camera was released before this frame was handled.
+            return null;
+        }
         int w = mPreviewSize.width;
         int h = mPreviewSize.height;
         byte[] rotatedData = new byte[data.length];
@@ -80,10 +86,10 @@ public class ZXingPreView extends QRCodeView {
             String diskCacheDir = StorageUtils.getDirPath(getContext());
             String _takePhotoFileName = System.currentTimeMillis() + ".jpg";
             String path = diskCacheDir + _takePhotoFileName;
-            FileOutputStream fos = new FileOutputStream(path);
-            fos.write(out.toByteArray());
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(path)) {
+                fos.write(out.toByteArray());
+                fos.flush();
+            }
             return path;
         } catch (FileNotFoundException e) {
             e.printStackTrace();

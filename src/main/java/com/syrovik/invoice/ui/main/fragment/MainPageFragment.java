@@ -42,7 +42,7 @@ public class MainPageFragment extends BaseFragment {
     public void initData() {
         showToolbar();
         getToolbar().setMainTitle(getString(R.string.app_name));
-        if (!UserManager.getInstance().getUserInfo().isVip()) {
+        if (UserManager.getInstance().getUserInfo() == null || !UserManager.getInstance().getUserInfo().isVip()) {
             mLyBannerAd.loadAd("HOME_BANNER_AD_ID", 400, 130);
         }
     }

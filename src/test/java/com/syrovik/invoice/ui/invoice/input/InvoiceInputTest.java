@@ -66,6 +66,10 @@ public class InvoiceInputTest extends AppTest {
             code.dispatchKeyEvent(key);
         }
         assertEquals("440019130", code.getText().toString());
+        // A pasted code with a letter in eighth place matches no type, and a result from another
+        // screen reaches the page without harm.
+        code.setText("4400191A30");
+        ((InvoiceInputActivity) form.getActivity()).onActivityResult(1, android.app.Activity.RESULT_CANCELED, null);
         fill(form, "4400191130", "", "");
         assertEquals(View.VISIBLE, form.mLyCash.getVisibility());
         assertEquals(View.GONE, form.mLyCheckCode.getVisibility());

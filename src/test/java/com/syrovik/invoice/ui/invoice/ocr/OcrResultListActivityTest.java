@@ -166,6 +166,13 @@ public class OcrResultListActivityTest extends AppTest {
         user = signedIn("13800000091");
         recognised("c1", "VAT_GENERAL_INVOICE", "CONFIRMED");
         JsonObject again = recognised("u1", "VAT_GENERAL_INVOICE", "UNSAVED");
+        com.google.gson.JsonArray lines = new com.google.gson.JsonArray();
+        for (String name : new String[]{"纸", "笔"}) {
+            JsonObject line = new JsonObject();
+            line.addProperty("commodityName", name);
+            lines.add(line);
+        }
+        again.add("items", lines);
         JsonObject other = recognised("u2", "TAXI_INVOICE", "UNSAVED");
         other.addProperty("number", "99990000");
         OcrResultListActivity results = results(again, other);
@@ -179,6 +186,9 @@ public class OcrResultListActivityTest extends AppTest {
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续提交"));
         await(editor::isFinishing);
         assertEquals("CONFIRMED", server.invoices.of(user.getId()).get("u1").get("entryStatus").getAsString());
+        // Each detail line is saved back into its own element.
+        assertEquals("[纸, 笔]", String.valueOf(server.invoices.of(user.getId()).get("u1").getAsJsonArray("items").asList().stream()
+                .map(line -> line.getAsJsonObject().get("commodityName").getAsString()).collect(java.util.stream.Collectors.toList())));
 
         EditInvoiceActivity second = edit(results, 1);
         click(form(second).mTvDelete);

@@ -1,6 +1,7 @@
 package com.syrovik.invoice.ui.invoice.input.fragment;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,10 @@ public class InvoiceInputHolder extends BaseItemHolder {
     public EditText mEtRight;
     @BindView(R.id.item_tv_money)
     public TextView mTvMoney;
+    /**
+     * The decimal row's watcher, kept so the next bind of this view can remove it.
+     */
+    public TextWatcher decimalWatcher;
 
     @Override
     public void initViews(Context context, View view) {
