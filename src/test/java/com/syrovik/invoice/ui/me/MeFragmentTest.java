@@ -66,8 +66,11 @@ public class MeFragmentTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theTabOpensSignedOut() {
         MeFragment me = meTab();
         assertEquals("点击登录", me.mTvName.getText().toString());
+        // The default avatar is loaded from the app's own picture.
+        await(() -> me.mImgAvatar.getHierarchy().hasImage());
     }
 }
