@@ -243,9 +243,7 @@ public class AppUtils2 {
     }
 
     public static void setMarginsDpAlias(View v, int leftInDp, int topInDp, int rightInDp, int bottomInDp) {
-        // A negative side stays negative, so setMargins keeps that margin.
-        setMargins(v, leftInDp < 0 ? leftInDp : dpToPx(leftInDp), topInDp < 0 ? topInDp : dpToPx(topInDp),
-                rightInDp < 0 ? rightInDp : dpToPx(rightInDp), bottomInDp < 0 ? bottomInDp : dpToPx(bottomInDp));
+        setMarginsDp(v, leftInDp, topInDp, rightInDp, bottomInDp);
     }
 
 

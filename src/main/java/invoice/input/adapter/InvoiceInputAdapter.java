@@ -206,6 +206,8 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                 if(item.getValue()!=null){
                     selectedOption=OptionsDictionary.getInstance().getIndex(item.getValue().toString());
                 }
+                // Each row opens its own picker, preselected with the index of its own bind.
+                final int rowOption = selectedOption;
 
                 final OptionsPickerView rowPicker = optionsPicker = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                     @Override
@@ -226,12 +228,8 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
                 holder.mEtRight.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Each row opens its own picker, preselected with its own value.
-                        if (item.getValue() != null) {
-                            selectedOption = OptionsDictionary.getInstance().getIndex(item.getValue().toString());
-                        }
                         rowPicker.setPicker(OptionsDictionary.getOptions(OptionsDictionary.getInstance()));
-                        rowPicker.setSelectOptions(selectedOption);
+                        rowPicker.setSelectOptions(rowOption);
                         rowPicker.show();
                     }
                 });
