@@ -46,18 +46,18 @@ public class AppUtils2 {
     public static float density = 1;
 
     public interface AnimationEndCallback {
-        void onAnimationEnd2();
+        void onAnimationEnd();
     }
 
     /**
      * Only cursor, focus and long-press are switched; setEnabled is not called. A disabled field
      * keeps its enabled look and its text, and it cannot open the copy and paste menu.
      */
-    public static void setEditTextEnabled(EditText editText, boolean trueOrFalse) {
-        editText.setCursorVisible(trueOrFalse);// 设置输入框中的光标是否可见
-        editText.setFocusable(trueOrFalse);// 是否可获得焦点
-        editText.setFocusableInTouchMode(trueOrFalse);// 触摸时是否可获得焦点
-        editText.setLongClickable(trueOrFalse);
+    public static void setEditTextEnabled(EditText editText, boolean enabled) {
+        editText.setCursorVisible(enabled);// 设置输入框中的光标是否可见
+        editText.setFocusable(enabled);// 是否可获得焦点
+        editText.setFocusableInTouchMode(enabled);// 触摸时是否可获得焦点
+        editText.setLongClickable(enabled);
     }
 
 
@@ -73,19 +73,19 @@ public class AppUtils2 {
             borderColor = Color.parseColor(borderColorString);
         }
 
-        int[] cs = new int[colors.length];
+        int[] colorValues = new int[colors.length];
         for (int i = 0; i < colors.length; i++) {
-            cs[i] = Color.parseColor(colors[i]);
+            colorValues[i] = Color.parseColor(colors[i]);
         }
 
-        GradientDrawable backgroudDraw = new GradientDrawable();
-        backgroudDraw.setColors(cs);// 设置背景颜色
+        GradientDrawable background = new GradientDrawable();
+        background.setColors(colorValues);// 设置背景颜色
 
-        backgroudDraw.setCornerRadius(cornerSize);// 设置圆角
-        backgroudDraw.setStroke(borderSize, borderColor);// 设置边框
+        background.setCornerRadius(cornerSize);// 设置圆角
+        background.setStroke(borderSize, borderColor);// 设置边框
         // 设置颜色渐变的方向
-        backgroudDraw.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        view.setBackground(backgroudDraw);
+        background.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        view.setBackground(background);
 
     }
 
@@ -97,15 +97,15 @@ public class AppUtils2 {
     /**
      * 切换键盘显示和隐藏
      */
-    public static void toggleKeyboard(final View view, boolean onOrOff) {
+    public static void toggleKeyboard(final View view, boolean show) {
 
-        if (onOrOff) {
+        if (show) {
             // The view must take focus first, since the input method attaches to the focused view.
             view.requestFocus();
-            final InputMethodManager imm2 = (InputMethodManager) view.getContext().getSystemService(
+            final InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(
                     Context.INPUT_METHOD_SERVICE);
-            imm2.showSoftInput(view, 0);
-            imm2.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+            imm.showSoftInput(view, 0);
+            imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
         } else {
             InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(
                     Context.INPUT_METHOD_SERVICE);
@@ -165,7 +165,7 @@ public class AppUtils2 {
         setCapsuleStrokeBackground(v, dpToPx(borderWidthInDp), color);
     }
 
-    public static CharSequence buildDarkSpannable(String str, int ccolor) {
+    public static CharSequence buildDarkSpannable(String str, int color) {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
@@ -344,7 +344,7 @@ public class AppUtils2 {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    callback.onAnimationEnd2();
+                    callback.onAnimationEnd();
                 }
 
 
@@ -562,17 +562,17 @@ public class AppUtils2 {
         return v.getLayoutParams().width;
     }
 
-    public static void initDensity(Context contect) {
-        density = contect.getResources().getDisplayMetrics().density;
+    public static void initDensity(Context context) {
+        density = context.getResources().getDisplayMetrics().density;
 
     }
 
     public static void removeFromParent(View child) {
 
         if (child != null) {
-            ViewGroup pView = (ViewGroup) child.getParent();
-            if (pView != null) {
-                pView.removeView(child);
+            ViewGroup parent = (ViewGroup) child.getParent();
+            if (parent != null) {
+                parent.removeView(child);
             }
         }
     }

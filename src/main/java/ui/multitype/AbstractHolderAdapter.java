@@ -38,8 +38,7 @@ public abstract class AbstractHolderAdapter extends RecyclerView.Adapter {
     Context context = parent.getContext();
     View view = LayoutInflater.from(context).inflate(holder.getLayoutId(), parent, false);
     holder.attach(context, view);
-    RecyclerView.ViewHolder viewHolder = new ItemViewHolder(context, view, holder);
-    return viewHolder;
+    return new ItemViewHolder(context, view, holder);
   }
 
   @Override

@@ -87,7 +87,7 @@ public class MultiTypeAdapter extends AbstractHolderAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        if (empty) return 0;
+        if (empty) return TYPE_EMPTY;
         int rows = position;
         if (headView != null) {
             if (position == 0) return TYPE_HEADER;
@@ -155,7 +155,7 @@ public class MultiTypeAdapter extends AbstractHolderAdapter {
         if (typeArguments != null && typeArguments.length == 2) {
             try {
                 defaultHolderClass = (Class) typeArguments[0];
-                holderClasses.put(1, defaultHolderClass);
+                holderClasses.put(TYPE_NORMAL, defaultHolderClass);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new IllegalArgumentException("loader holder 内部类时必须为静态");
@@ -181,15 +181,13 @@ public class MultiTypeAdapter extends AbstractHolderAdapter {
             // The view is first removed from any previous parent, since a View can belong to only
             // one parent.
             AppUtils2.removeFromParent(headView);
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(headView) {
+            return new RecyclerView.ViewHolder(headView) {
             };
-            return holder;
         }
         if (type == TYPE_FOOTER) {
             AppUtils2.removeFromParent(footView);
-            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(footView) {
+            return new RecyclerView.ViewHolder(footView) {
             };
-            return holder;
         }
         // The type must map to a class from setLoader or registerType. Otherwise, or if
         // instantiation fails, the exception at the end is thrown.
@@ -198,8 +196,7 @@ public class MultiTypeAdapter extends AbstractHolderAdapter {
             try {
                 holderClass.newInstance();
                 // The holder class needs an accessible no-argument constructor.
-                RecyclerView.ViewHolder holder = super.createViewHolder(viewGroup, holderClass.newInstance());
-                return holder;
+                return super.createViewHolder(viewGroup, holderClass.newInstance());
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
                 throw new IllegalArgumentException("检查holder public");

@@ -24,7 +24,7 @@ public abstract class BaseEmptyAdapter extends RecyclerView.Adapter<RecyclerView
   public static final int TYPE_ITEM = 2;
   public static final int TYPE_HEADER = 3;
   private int layoutRes;
-  private int loadState = 2;
+  private int loadState = STATE_NORMAL;
   public int headerIconRes;
   public String emptyNote;
   public String emptyButtonText;

@@ -119,7 +119,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, CustomT
      * 初始化顶部工具栏
      */
     private void initToolbar(ViewGroup rootView) {
-        toolbar = (CustomToolbar) rootView.findViewById(R.id.toolbar);
+        toolbar = rootView.findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setListener(this);
         }
@@ -203,20 +203,20 @@ public abstract class BaseFragment extends Fragment implements BaseView, CustomT
     }
 
     //友盟事件统计
-    public void trackEvent(String evnetId) {
-        MobclickAgent.onEvent(getActivity(), evnetId);
+    public void trackEvent(String eventId) {
+        MobclickAgent.onEvent(getActivity(), eventId);
     }
 
     /**
-     * @param isCance 是否可以通过点击空白处关闭弹框
+     * @param cancelable 是否可以通过点击空白处关闭弹框
      */
-    public void showLoadingDialog(boolean isCance) {
+    public void showLoadingDialog(boolean cancelable) {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
             // The cancel flags are applied only when the dialog is newly shown. A dialog that is
             // already showing keeps its earlier flags.
-            loadingDialog.setCanceledOnTouchOutside(isCance);
-            loadingDialog.setCancelable(isCance);
+            loadingDialog.setCanceledOnTouchOutside(cancelable);
+            loadingDialog.setCancelable(cancelable);
         }
     }
 }

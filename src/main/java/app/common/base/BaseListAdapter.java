@@ -25,8 +25,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<CommonView
     @Override
     public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // getLayoutId receives the view type and must return a layout resource for it.
-        CommonViewHolder holder = CommonViewHolder.create(parent, getLayoutId(viewType));
-        return holder;
+        return CommonViewHolder.create(parent, getLayoutId(viewType));
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> 
     public int savedGridSpan = -1;
     private Class<K> holderClass;
     private int layoutRes;
-    private int loadState = 2;
+    private int loadState = STATE_NORMAL;
     private View headerView;
 
     public BaseRecyclerAdapter() {
@@ -145,7 +145,7 @@ public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> 
         return null;
     }
 
-    public abstract void bindItem(K lastHolder, int position);
+    public abstract void bindItem(K holder, int position);
 
     @Override
     public int getItemCount() {
@@ -181,7 +181,7 @@ public abstract class BaseRecyclerAdapter<T, K extends RecyclerView.ViewHolder> 
         return loadState;
     }
 
-    public void bindHeaderHolder(RecyclerView.ViewHolder holder1) {
+    public void bindHeaderHolder(RecyclerView.ViewHolder holder) {
 
     }
 

@@ -28,8 +28,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
   public static CommonViewHolder create(ViewGroup parent, int layoutId) {
     // attachToRoot is false because the RecyclerView adds the item view itself.
     View rootView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-    CommonViewHolder holder = new CommonViewHolder(rootView);
-    return holder;
+    return new CommonViewHolder(rootView);
   }
 
   public View getRootView() {
@@ -41,15 +40,15 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
    */
   public void setImageUri(int id, String url) {
     SimpleDraweeView view = getView(id);
-    ImageLoader.loadImageWhenSized(url,(SimpleDraweeView) view);
+    ImageLoader.loadImageWhenSized(url, view);
   }
 
   /**
    * 设置Text
    */
-  public void setText2(int id, String text) {
-    TextView text2 = (TextView) getView(id);
-    text2.setText(text);
+  public void setText(int id, String text) {
+    TextView textView = getView(id);
+    textView.setText(text);
   }
 
   /**

@@ -68,14 +68,8 @@ public class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // Header and footer are fixed views and are not bound.
     if (hasHeader() && position == 0) return;
     if (hasFooter() && position == innerAdapter.getItemCount() + (hasHeader() ? 1 : 0)) return;
-    View headVIew;
-    if (headerView == null) {
-      headVIew = null;
-    } else {
-      headVIew = headerView;
-    }
     // With a header, the position shifts down by one so the inner adapter sees 0-based indexes.
-    int adjPosition = position - (headVIew != null ? 1 : 0);
+    int adjPosition = position - (hasHeader() ? 1 : 0);
     innerAdapter.onBindViewHolder((CommonViewHolder) holder, adjPosition);
   }
 

@@ -55,7 +55,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (failedView == null) {
             TextView tv = new TextView(context);
             tv.setPadding(20, 20, 20, 20);
-            tv.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tv.setText("加载失败，请重试");
             tv.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.black, null));
             tv.setGravity(Gravity.CENTER);
@@ -68,7 +68,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private RecyclerView.ViewHolder buildLoadingViewHolder() {
         if (loadingView == null) {
             TextView tv = new TextView(context);
-            tv.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tv.setPadding(20, 20, 20, 20);
             tv.setText(context.getString(R.string.ref_ing));
             tv.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.black, null));
@@ -83,7 +83,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (noMoreView == null) {
             TextView tv = new TextView(context);
             tv.setPadding(20, 20, 20, 20);
-            tv.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            tv.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             tv.setText(context.getString(R.string.ref_no_more));
             tv.setTextColor(androidx.core.content.res.ResourcesCompat.getColor(context.getResources(), R.color.common_font_gray, null));
             tv.setGravity(Gravity.CENTER);
@@ -166,17 +166,17 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder rs = null;
+        RecyclerView.ViewHolder holder = null;
         if (viewType == TYPE_NO_MORE) {
-            rs = buildNoMoreViewHolder();
+            holder = buildNoMoreViewHolder();
         } else if (viewType == TYPE_LOADING) {
-            rs = buildLoadingViewHolder();
+            holder = buildLoadingViewHolder();
         } else if (viewType == TYPE_FAILED) {
-            rs = buildFailedViewHolder();
+            holder = buildFailedViewHolder();
         } else {
-            rs = wrappedAdapter.onCreateViewHolder(parent, viewType);
+            holder = wrappedAdapter.onCreateViewHolder(parent, viewType);
         }
-        return rs;
+        return holder;
     }
 
     public void showLoadFailed() {

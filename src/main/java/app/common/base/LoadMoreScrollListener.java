@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
  * Calls onLoadMore once per trigger. The loading flag blocks repeat calls until resetLoading
- * clears it or firstVisibleItem changes.
+ * clears it or totalItemCount changes.
  */
 public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     private int lastVisibleItem;
-    private int firstVisibleItem;
+    private int totalItemCount;
     private boolean loading = true;     // 是否加载中,只是解决多次调用
     private int previousTotal;
     private int[] lastPositions;
@@ -33,10 +33,10 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
         }
         final int visibleItemCount = recyclerView.getChildCount();
         if (linearLayoutManager != null) {
-            firstVisibleItem = linearLayoutManager.getItemCount();
+            totalItemCount = linearLayoutManager.getItemCount();
             lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
         } else if (staggeredLayoutManager != null) {
-            firstVisibleItem = staggeredLayoutManager.getItemCount();
+            totalItemCount = staggeredLayoutManager.getItemCount();
             // The last visible item is the largest position over all spans.
             lastVisibleItem = lastPositions[0];
             for (int position : lastPositions) {
@@ -44,18 +44,18 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
             }
         }
 
-        // Any change in firstVisibleItem against the recorded value re-arms the trigger. An
+        // Any change in totalItemCount against the recorded value re-arms the trigger. An
         // unchanged value keeps the flag as it was.
-        if (firstVisibleItem > previousTotal) {
+        if (totalItemCount > previousTotal) {
             loading = false;
-            previousTotal = firstVisibleItem;
-        } else if (firstVisibleItem < previousTotal) {
-            previousTotal = firstVisibleItem;
+            previousTotal = totalItemCount;
+        } else if (totalItemCount < previousTotal) {
+            previousTotal = totalItemCount;
             loading = false;
         }
-        // Fires only with at least one child, firstVisibleItem exactly one past lastVisibleItem
+        // Fires only with at least one child, totalItemCount exactly one past lastVisibleItem
         // (e.g. 10 and 9), and an idle scroll state.
-        if (!loading && visibleItemCount > 0 && firstVisibleItem - 1 == lastVisibleItem) {
+        if (!loading && visibleItemCount > 0 && totalItemCount - 1 == lastVisibleItem) {
             if (recyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                 loading = true;
                 onLoadMore();
