@@ -38,16 +38,16 @@ public class ApkDownloadHelper implements TaskCallback {
     }
 
     @Override
-    public void onStatusChanged(DownloadTaskInfo aTask) {
-        handleDownloadInfo(aTask);
+    public void onStatusChanged(DownloadTaskInfo task) {
+        handleDownloadInfo(task);
     }
 
     /**
      * progressDialog is created in startDownload, so progress must not arrive before that call.
      */
     @Override
-    public void onProgressChanged(DownloadTaskInfo aTask) {
-        progressDialog.setProgress(aTask.getProgress());
+    public void onProgressChanged(DownloadTaskInfo task) {
+        progressDialog.setProgress(task.getProgress());
     }
 
     public void startDownload() {
@@ -64,13 +64,13 @@ public class ApkDownloadHelper implements TaskCallback {
 
     }
 
-    private void handleDownloadInfo(DownloadTaskInfo aTask) {
+    private void handleDownloadInfo(DownloadTaskInfo task) {
         // a finished download is installed and a failed one reported; the other states are ignored
-        if (aTask.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOAD_FINISH) {
+        if (task.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOAD_FINISH) {
             progressDialog.dismiss();
             downloading = false;
-            CommonUtils.installApk(context, aTask);
-        } else if (aTask.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOAD_FAILED) {
+            CommonUtils.installApk(context, task);
+        } else if (task.getStatus() == DownloadTaskInfo.Status.STATUS_DOWNLOAD_FAILED) {
             progressDialog.dismiss();
             downloading = false;
             ToastUtils.show("下载失败");

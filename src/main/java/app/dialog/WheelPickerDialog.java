@@ -63,8 +63,8 @@ public class WheelPickerDialog {
     /**
      * Only the value 2 adds the right wheel; any other value shows just the left one.
      */
-    public void setWheelCount(int maxItem) {
-        wheelCount = maxItem;
+    public void setWheelCount(int count) {
+        wheelCount = count;
     }
 
     private TextWheelAdapter leftAdapter;
@@ -88,15 +88,15 @@ public class WheelPickerDialog {
      */
     public void highlightSelectedItem(String str, TextWheelAdapter adapter) {
 
-        ArrayList<View> arScrCalendars = adapter.getItemViews();
-        int scrCalCount = arScrCalendars.size();
-        for (int i = 0; i < scrCalCount; i++) {
-            TextView curCal = (TextView) arScrCalendars.get(i);
-            if (str.equals(curCal.getText().toString())) {
+        ArrayList<View> itemViews = adapter.getItemViews();
+        int itemCount = itemViews.size();
+        for (int i = 0; i < itemCount; i++) {
+            TextView itemView = (TextView) itemViews.get(i);
+            if (str.equals(itemView.getText().toString())) {
                 //是否被选中的文字
-                curCal.setTextSize(selectedTextSize);
+                itemView.setTextSize(selectedTextSize);
             } else {
-                curCal.setTextSize(normalTextSize);
+                itemView.setTextSize(normalTextSize);
             }
         }
 
@@ -125,10 +125,10 @@ public class WheelPickerDialog {
         dialog.setCanceledOnTouchOutside(true);
         View contentView = LayoutInflater.from(context).inflate(R.layout.dlg_wheel, null);
         dialog.setContentView(contentView);
-        TextView mTvOk = (TextView) contentView.findViewById(R.id.dlg_wheel_tv_ok);
+        TextView okView = contentView.findViewById(R.id.dlg_wheel_tv_ok);
 
 
-        WheelView wheelView = (WheelView) contentView.findViewById(R.id.dlg_wheel);
+        WheelView wheelView = contentView.findViewById(R.id.dlg_wheel);
 
         // Runs on every dismiss except the one after a reported OK, which removes it first.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -172,7 +172,7 @@ public class WheelPickerDialog {
 
             contentView.findViewById(R.id.dlg_wheel_tv_line).setVisibility(View.VISIBLE);
 
-            WheelView wheelViewRight = (WheelView) contentView.findViewById(R.id.dlg_wheel_right);
+            WheelView wheelViewRight = contentView.findViewById(R.id.dlg_wheel_right);
             wheelViewRight.setVisibility(View.VISIBLE);
             rightAdapter = new TextWheelAdapter(context, source, rightCurrent);
 
@@ -206,7 +206,7 @@ public class WheelPickerDialog {
         }
 
 
-        mTvOk.setOnClickListener(new View.OnClickListener() {
+        okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null or empty selection is not reported, but the dialog still closes.
@@ -266,9 +266,7 @@ public class WheelPickerDialog {
         @Override
         public View getItemView(int index, View convertView, ViewGroup parent) {
 
-            View view = super.getItemView(index, convertView, parent);
-
-            return view;
+            return super.getItemView(index, convertView, parent);
         }
 
         @Override

@@ -70,12 +70,12 @@ public class AlertDialogBuilder {
 	
 	public AlertDialogBuilder create(){
 		View view = LayoutInflater.from(context).inflate(R.layout.view_alert_dialog, null);
-		rootLayout = (LinearLayout) view.findViewById(R.id.lLayout_bg);
-		titleView = (TextView) view.findViewById(R.id.txt_title);
-		msgView = (TextView) view.findViewById(R.id.txt_msg);
-		negativeButton = (Button) view.findViewById(R.id.btn_neg);
-		positiveButton = (Button) view.findViewById(R.id.btn_pos);
-		lineView = (ImageView) view.findViewById(R.id.img_line);
+		rootLayout = view.findViewById(R.id.lLayout_bg);
+		titleView = view.findViewById(R.id.txt_title);
+		msgView = view.findViewById(R.id.txt_msg);
+		negativeButton = view.findViewById(R.id.btn_neg);
+		positiveButton = view.findViewById(R.id.btn_pos);
+		lineView = view.findViewById(R.id.img_line);
 		// Hides every part before the setters run, so show() decides visibility from the flags
 		// alone.
 		reset();

@@ -80,9 +80,9 @@ public class CustomDislikeDialog extends TTDislikeDialogAbstract {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TTDislikeListView tTDislikeListView = findViewById(R.id.lv_dislike_custom);
-        tTDislikeListView.setAdapter(new DislikeAdapter());
-        tTDislikeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        TTDislikeListView dislikeListView = findViewById(R.id.lv_dislike_custom);
+        dislikeListView.setAdapter(new DislikeAdapter());
+        dislikeListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The dialog is dismissed before the listener runs, and even when no listener is

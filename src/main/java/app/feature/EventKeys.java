@@ -7,8 +7,8 @@ public class EventKeys {
     public static final String WX_LOGIN = "wx_login";
     public static final String meOutKey = "me_logout";
     public static final String meSettingKey = "me_setting";
-    public static final String orcDeleteKey = "ocr_delete";
-    public static final String orcSubmitKey = "ocr_submit";
+    public static final String ocrDeleteKey = "ocr_delete";
+    public static final String ocrSubmitKey = "ocr_submit";
     public static final String piaojiaHistoryFilterKey = "invoice_list_filter";
     public static final String invoiceItemClickKey = "invoice_list_item_click";
     public static final String MANUAL_CHECK_COMMIT = "manual_check_commit";

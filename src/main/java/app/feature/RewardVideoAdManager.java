@@ -21,7 +21,7 @@ import app.net.config.UserManager;
  * TaskCompleteEvent.
  */
 public class RewardVideoAdManager {
-    public static final String TAG = "b";
+    public static final String TAG = "RewardVideoAdManager";
 
     private TTAdNative adNative;
 
@@ -125,7 +125,7 @@ public class RewardVideoAdManager {
                     }
 
                     @Override
-                    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
 
                     }
 
@@ -140,8 +140,6 @@ public class RewardVideoAdManager {
 
                     @Override
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
-                        String logString = "onDownloadActive==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                         if (!downloading) {
                             downloading = true;
                         }
@@ -149,26 +147,18 @@ public class RewardVideoAdManager {
 
                     @Override
                     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
-                        String logString = "onDownloadPaused===totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                     }
 
                     @Override
                     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
-                        String logString = "onDownloadFailed==totalBytes=" + totalBytes + ",currBytes=" + currBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                     }
 
                     @Override
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                        String logString = "onDownloadFinished==totalBytes=" + totalBytes + ",fileName=" + fileName + ",appName=" + appName;
-
                     }
 
                     @Override
                     public void onInstalled(String fileName, String appName) {
-                        String logString = "onInstalled==" + ",fileName=" + fileName + ",appName=" + appName;
-
                     }
                 });
             }

@@ -24,15 +24,15 @@ import app.net.config.AppConfigManager;
  */
 public class VersionUpdateChecker {
 
-    private static final String TAG = "d";
+    private static final String TAG = "VersionUpdateChecker";
 
     private Context context;
     private boolean latestDialogShown = false;
 
     // 新版本更新对话框（点击后启动下载服务）
-    public VersionUpdateDialog forceUpdateDialog;
+    public VersionUpdateDialog latestUpdateDialog;
     // OTA 更新对话框（不可取消）
-    public VersionUpdateDialog optionalUpdateDialog;
+    public VersionUpdateDialog otaUpdateDialog;
 
     private static final int WHAT_OTA_UPDATE = 99;
     private static final int WHAT_LATEST_UPDATE = 100;
@@ -63,7 +63,7 @@ public class VersionUpdateChecker {
     }
 
     /**
-     * Only type 100 takes the first branch; any other value takes the non-cancelable branch.
+     * Only WHAT_LATEST_UPDATE takes the first branch; any other value takes the non-cancelable branch.
      * Nothing is shown without config, WHATS_NEW or DOWNLOAD_URL.
      */
     private void showUpdateDialog(final int type) {
@@ -73,16 +73,16 @@ public class VersionUpdateChecker {
         if (info == null || info.getWHATS_NEW() == null || info.getDOWNLOAD_URL() == null) {
             return;
         }
-        Spanned marshalTitle = Html.fromHtml(context.getString(R.string.version_update, "升级到新版本", "V" + info.getLATEST_VERSION()));
+        Spanned title = Html.fromHtml(context.getString(R.string.version_update, "升级到新版本", "V" + info.getLATEST_VERSION()));
 
-        if (type == 100) {
+        if (type == WHAT_LATEST_UPDATE) {
             // This is set before the isShowing check, so once this branch runs, silent checks
             // never post this dialog again for this instance.
             latestDialogShown = true;
-            if (forceUpdateDialog != null && forceUpdateDialog.isShowing()) {
+            if (latestUpdateDialog != null && latestUpdateDialog.isShowing()) {
                 return;
             }
-            forceUpdateDialog = VersionUpdateDialogHelper.showVersionUpdateDialog(context, marshalTitle, info.getWHATS_NEW(), "马上升级", new DialogInterface.OnClickListener() {
+            latestUpdateDialog = VersionUpdateDialogHelper.showVersionUpdateDialog(context, title, info.getWHATS_NEW(), "马上升级", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -99,13 +99,13 @@ public class VersionUpdateChecker {
 
                 }
             });
-            forceUpdateDialog.setCloseable(true);
+            latestUpdateDialog.setCloseable(true);
         } else {
             // A dialog that is already showing is not created a second time.
-            if (optionalUpdateDialog != null && optionalUpdateDialog.isShowing()) {
+            if (otaUpdateDialog != null && otaUpdateDialog.isShowing()) {
                 return;
             }
-            optionalUpdateDialog = VersionUpdateDialogHelper.showVersionUpdateDialog(context, marshalTitle, info.getWHATS_NEW(), "立即升级", new DialogInterface.OnClickListener() {
+            otaUpdateDialog = VersionUpdateDialogHelper.showVersionUpdateDialog(context, title, info.getWHATS_NEW(), "立即升级", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -115,9 +115,9 @@ public class VersionUpdateChecker {
 
             // Back, outside touch and the close control cannot dismiss this dialog. The button is
             // the only way out.
-            optionalUpdateDialog.setCanceledOnTouchOutside(false);
-            optionalUpdateDialog.setCancelable(false);
-            optionalUpdateDialog.setCloseable(false);
+            otaUpdateDialog.setCanceledOnTouchOutside(false);
+            otaUpdateDialog.setCancelable(false);
+            otaUpdateDialog.setCloseable(false);
 
         }
     }

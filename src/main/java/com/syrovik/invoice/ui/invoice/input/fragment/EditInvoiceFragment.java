@@ -114,7 +114,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
     }
 
     @Override
-    public void initData2() {
+    public void initListData() {
 
         presenter = new InvoiceApi();
         listHelper.setRefreshEnabled(false);
@@ -314,7 +314,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
 
     @OnClick(R.id.tv_delete)
     public void delete() {
-        trackEvent(EventKeys.orcDeleteKey);
+        trackEvent(EventKeys.ocrDeleteKey);
         new AlertDialogBuilder(getContext()).create().reset().setMsg("是否删除发票")
                 .setPositiveButtonWithListener("确定", v -> onDeleteConfirmed(v))
                 .setNegativeButton("取消").show();
@@ -323,7 +323,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
 
     @OnClick(R.id.tv_post)
     public void post() {
-        trackEvent(EventKeys.orcSubmitKey);
+        trackEvent(EventKeys.ocrSubmitKey);
         // The first required item with a null or empty value stops submission, and its title
         // appears in the toast.
         for (InputItem item : formItems) {
