@@ -24,7 +24,7 @@ public abstract class RefreshListFragment<T> extends BaseFragment implements Lis
 
     public RefreshListHelper listHelper;
     public ViewGroup contentView;
-    public ViewGroup rootView2;
+    public ViewGroup listRoot;
     public int getRootId(){
         return R.id.sb_root;
     }
@@ -49,20 +49,20 @@ public abstract class RefreshListFragment<T> extends BaseFragment implements Lis
     public void initData() {
         // The root is looked up in this order: the getRootId view, then findCustomRoot, then the
         // whole contentView.
-        rootView2=(ViewGroup)contentView.findViewById(getRootId());
-        if (rootView2==null){
-            rootView2=findCustomRoot();
+        listRoot=contentView.findViewById(getRootId());
+        if (listRoot==null){
+            listRoot=findCustomRoot();
         }
-        if (rootView2==null){
-            rootView2=contentView;
+        if (listRoot==null){
+            listRoot=contentView;
         }
         // The first call builds the helper. Later calls, when the view is recreated, reattach the
         // existing helper's views, so the loaded items are kept.
         if (listHelper == null) {
-            listHelper = new RefreshListHelper(getContext(),rootView2);
+            listHelper = new RefreshListHelper(getContext(),listRoot);
             // Runs before setListCallback, which calls getPresenter, so a presenter created in
-            // initData2 is picked up.
-            initData2();
+            // initListData is picked up.
+            initListData();
             listHelper.setListCallback(this);
             // Must come after setListCallback, because it only reaches a presenter that is already
             // set.
@@ -71,15 +71,15 @@ public abstract class RefreshListFragment<T> extends BaseFragment implements Lis
                 listHelper.reload();
             }
         }else {
-            AppUtils2.addViewSafely(rootView2,listHelper.rootView);
-            initData2();
+            AppUtils2.addViewSafely(listRoot,listHelper.rootView);
+            initListData();
         }
     }
 
     public ViewGroup findCustomRoot(){
         return null;
     }
-    public abstract void initData2();
+    public abstract void initListData();
 
     @Override
     public void onItemClick(View view, T model, int position) {

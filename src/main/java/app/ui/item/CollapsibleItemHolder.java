@@ -25,7 +25,7 @@ abstract public class CollapsibleItemHolder extends NestedListItemHolder {
     @Override
     public void initViews(Context context, View itemView) {
         super.initViews(context,itemView);
-        titleView = (TextView)itemView.findViewById(R.id.item_title);
+        titleView = itemView.findViewById(R.id.item_title);
         contentView = itemView.findViewById(R.id.content_view);
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,7 +20,7 @@ abstract public class NestedListItemHolder extends BaseItemHolder implements Lis
     public void attach(Context context,View itemView) {
         super.attach(context,itemView);
         //嵌套的list容器
-        ViewGroup listContainer = (ViewGroup) ((ViewGroup) itemView).findViewById(getListContainerId());
+        ViewGroup listContainer = itemView.findViewById(getListContainerId());
         listHelper = new RefreshListHelper(context, listContainer);
         listHelper.setListCallback(this);
     }

@@ -32,11 +32,11 @@ public class ItemStyle1Holder extends BaseItemHolder {
 
     @Override
     public void initViews(Context context, View itemView) {
-        // These casts fail if the layout changes the type of these views.
-        image = (SimpleDraweeView) itemView.findViewById(R.id.sbitem1_sd);
-        titleLeft = (CustomTextView) itemView.findViewById(R.id.sbitem1_tv_left);
-        titleRight = (CustomTextView) itemView.findViewById(R.id.sbitem1_tv_right);
-        icon = (ImageView) itemView.findViewById(R.id.sbitem1_iv);
+        // These assignments fail if the layout changes the type of these views.
+        image = itemView.findViewById(R.id.sbitem1_sd);
+        titleLeft = itemView.findViewById(R.id.sbitem1_tv_left);
+        titleRight = itemView.findViewById(R.id.sbitem1_tv_right);
+        icon = itemView.findViewById(R.id.sbitem1_iv);
     }
 
 }

@@ -36,11 +36,11 @@ public class ItemStyleV3Holder extends BaseItemHolder {
         // container and divider are kept as plain Views, so the layout may use any view type for
         // them.
         container = itemView.findViewById(R.id.sbitemv3_ly);
-        image = (SimpleDraweeView) itemView.findViewById(R.id.sbitemv3_sd);
-        topText = (CustomTextView) itemView.findViewById(R.id.sbitemv3_tv_top);
-        middleText = (CustomTextView) itemView.findViewById(R.id.sbitemv3_tv_mid);
-        bottomText = (CustomTextView) itemView.findViewById(R.id.sbitemv3_tv_bottom);
-        rightText = (CustomTextView) itemView.findViewById(R.id.sbitemv3_tv_right);
+        image = itemView.findViewById(R.id.sbitemv3_sd);
+        topText = itemView.findViewById(R.id.sbitemv3_tv_top);
+        middleText = itemView.findViewById(R.id.sbitemv3_tv_mid);
+        bottomText = itemView.findViewById(R.id.sbitemv3_tv_bottom);
+        rightText = itemView.findViewById(R.id.sbitemv3_tv_right);
         divider = itemView.findViewById(R.id.sbitemv3_line);
     }
 

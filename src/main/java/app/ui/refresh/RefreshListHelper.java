@@ -53,12 +53,12 @@ public class RefreshListHelper {
   public View emptyView;
   public RefreshListHelper(Context context, ViewGroup rootView) {
     this.context = context;
-    LayoutInflater inflater2=LayoutInflater.from(context);
+    LayoutInflater inflater=LayoutInflater.from(context);
     // With attachToRoot true, inflate returns the given rootView itself, so the lookups below
     // search it.
-    this.rootView=(ViewGroup) inflater2.inflate(R.layout.sb_recyclerview_refresh, rootView, true);
-    refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.sb_refresh_layout);
-    recyclerView = (RecyclerView) rootView.findViewById(R.id.sb_recyclerview);
+    this.rootView=(ViewGroup) inflater.inflate(R.layout.sb_recyclerview_refresh, rootView, true);
+    refreshLayout = rootView.findViewById(R.id.sb_refresh_layout);
+    recyclerView = rootView.findViewById(R.id.sb_recyclerview);
     emptyView=rootView.findViewById(R.id.sb_empty_ly);
     recyclerView.setLayoutManager(new LinearLayoutManager(context));
     adapter = new MultiTypeAdapter();
@@ -140,26 +140,26 @@ public class RefreshListHelper {
   }
 
   @SuppressWarnings("unchecked")
-  public void appendPage(int pageIndex2, List items, boolean loadmore) {
+  public void appendPage(int page, List items, boolean loadmore) {
     if (this.refreshLayout == null) return;
     // Example: a page 2 answer that arrives after reload reset pageIndex to 0 is dropped here.
-    if (pageIndex2!=this.pageIndex) return;
+    if (page!=this.pageIndex) return;
     if (this.context instanceof Activity && ((Activity)this.context).isFinishing()) return;
     if (context instanceof BaseActivity) {
       ((BaseActivity)context).hideLoading();
     }
 
-    List itemText = adapter.getData();
+    List data = adapter.getData();
     // Page 0 replaces the list instead of appending to it.
     if (pageIndex == 0) {
-      itemText.clear();
+      data.clear();
       refreshLayout.finishRefresh();
       refreshLayout.resetNoMoreData();
     }
     // Advanced before load-more can fire again, so the next request after page 0 asks for page 1.
     pageIndex++;
     if (items != null) {
-      itemText.addAll(items);
+      data.addAll(items);
     }
     // A null or empty page ends paging even if loadmore is true.
     if (loadmore && items != null && !items.isEmpty()) {
@@ -168,7 +168,7 @@ public class RefreshListHelper {
       refreshLayout.finishLoadMoreWithNoMoreData();
     }
     // The empty state follows the whole list, not just this page.
-    adapter.setEmpty(itemText.isEmpty());
+    adapter.setEmpty(data.isEmpty());
     adapter.notifyDataSetChanged();
   }
 

@@ -88,7 +88,7 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
     }
 
     @Override
-    public void initData2() {
+    public void initListData() {
         showToolbar();
         getToolbar().setMainTitle("票夹");
         contentView.findViewById(R.id.ly_bar)
