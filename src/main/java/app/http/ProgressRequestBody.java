@@ -29,11 +29,6 @@ public class ProgressRequestBody extends RequestBody {
         this.handler = handler;
     }
 
-    public static ProgressCallback getListener(ProgressRequestBody progressRequestBody) {
-        return progressRequestBody.listener;
-    }
-
-
     @Override
     public long contentLength() throws IOException {
         // Must equal the number of bytes writeTo emits.
@@ -81,7 +76,7 @@ public class ProgressRequestBody extends RequestBody {
             // Reports of zero bytes are dropped, and a zero total is never divided by. For
             // example, 4096 of 5000 bytes gives (int) 81.92 = 81.
             if (uploaded != 0 && total != 0)
-                ProgressRequestBody.this.getListener(ProgressRequestBody.this).onProgress((int) (uploaded * 100 / total), uploaded, total);
+                listener.onProgress((int) (uploaded * 100 / total), uploaded, total);
         }
     }
 }

@@ -16,8 +16,7 @@ public abstract class TypeCallback<T> implements ResponseListener<T> {
          super();
          // The type is read from the concrete subclass, so that subclass must bind T directly in
          // its extends clause.
-         Type type = resolveCallbackType(this.getClass());
-         this.type = type;
+         this.type = resolveCallbackType(this.getClass());
      }
      public static Type resolveCallbackType(Class<?> subClass)
      {

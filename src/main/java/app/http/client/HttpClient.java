@@ -91,9 +91,9 @@ public class HttpClient {
                 .GET) {
             builder.get();
         } else if (requestMethod == RequestMethod.POST) {
-            String obj = gson.toJson(object);
-            LogUtils.e("RequestBody：", obj);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj);
+            String json = gson.toJson(object);
+            LogUtils.e("RequestBody：", json);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             builder.post(requestBody);
         }
         return builder.build();
@@ -121,9 +121,9 @@ public class HttpClient {
             builder.get();
         } else if (requestMethod == RequestMethod.POST) {
             // POST sends params as a JSON object, so {a=1} becomes {"a":"1"}.
-            String obj = gson.toJson(params);
-            LogUtils.e("RequestBody：", obj);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj);
+            String json = gson.toJson(params);
+            LogUtils.e("RequestBody：", json);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             builder.post(requestBody);
         }
         return builder.build();
@@ -132,8 +132,8 @@ public class HttpClient {
     private RequestBody buildFormBody(Map<String, String> params) {
         FormBody.Builder form = new FormBody.Builder();
         if (params != null) {
-            Set<Map.Entry<String, String>> entrys = params.entrySet();
-            for (Map.Entry<String, String> entry : entrys) {
+            Set<Map.Entry<String, String>> entries = params.entrySet();
+            for (Map.Entry<String, String> entry : entries) {
                 if (entry.getValue() instanceof String && entry.getValue() != null) {
                     form.add(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
                 }
@@ -168,26 +168,26 @@ public class HttpClient {
     /**
      * 执行post Json请求
      */
-    public void postJson(String url, Object objectBody, TypeCallback response) {
+    public void postJson(String url, Object objectBody, TypeCallback callback) {
         Request request = buildJsonRequest(url,
                 objectBody, RequestMethod.POST);
-        enqueue(request, response);
+        enqueue(request, callback);
     }
     /**
      * 执行post Form请求
      */
-    public void postForm(String url, Map<String, String> params, TypeCallback response) {
+    public void postForm(String url, Map<String, String> params, TypeCallback callback) {
         Request request = buildFormRequest(url,
                 params, RequestMethod.POST);
-        enqueue(request, response);
+        enqueue(request, callback);
     }
 
     /**
      * 上传文件请求
      */
-    public void uploadFile(String url, File file, Map<String, String> params, final ProgressCallback response) {
+    public void uploadFile(String url, File file, Map<String, String> params, final ProgressCallback callback) {
         // Progress covers only the file part, not the other fields.
-        ProgressRequestBody fileRequestBody = new ProgressRequestBody(file, response, mainHandler);
+        ProgressRequestBody fileRequestBody = new ProgressRequestBody(file, callback, mainHandler);
         String fileName = file.getName();
         // A ".tmp" suffix is removed from the sent name, so photo.jpg.tmp is sent as photo.jpg.
         if (fileName.endsWith(".tmp")) {
@@ -197,8 +197,8 @@ public class HttpClient {
         builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("file", fileName, fileRequestBody);
         // params must be non-null, and entries with null values are skipped.
-        Set<Map.Entry<String, String>> entrys = params.entrySet();
-        for (Map.Entry<String, String> entry : entrys) {
+        Set<Map.Entry<String, String>> entries = params.entrySet();
+        for (Map.Entry<String, String> entry : entries) {
             if (entry.getValue() instanceof String && entry.getValue() != null) {
                 builder.addFormDataPart(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
             }
@@ -209,7 +209,7 @@ public class HttpClient {
         Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(url);
         requestBuilder.post(body);
-        enqueue(requestBuilder.build(), response);
+        enqueue(requestBuilder.build(), callback);
     }
 
     /**

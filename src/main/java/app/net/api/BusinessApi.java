@@ -86,10 +86,10 @@ public class BusinessApi extends BaseApi {
         get("invoice/verifyTemplate/list", new HashMap<>(), callBack);
     }
 
-    public void getUserOrderPage(int mPage, TypeCallback<ListResponse<OrderInfo>> callBack) {
+    public void getUserOrderPage(int page, TypeCallback<ListResponse<OrderInfo>> callBack) {
 
         Map<String, String> mapData = new HashMap<>();
-        mapData.put("page", mPage + "");
+        mapData.put("page", page + "");
         get("invoice/userNumber/userPageList", mapData, callBack);
     }
 

@@ -27,15 +27,15 @@ public class InvoiceApi extends BaseApi {
 
     }
 
-    public void queryInvoiceByCode(String invoiceCode, String invoiceNumber, String billDate, String code, String price, TypeCallback<InvoiceInfo> callBack) {
+    public void queryInvoiceByCode(String invoiceCode, String invoiceNumber, String billDate, String checkCode, String amount, TypeCallback<InvoiceInfo> callBack) {
         Map<String, String> mapData = new HashMap<>();
         mapData.put("code", invoiceCode);
         mapData.put("number", invoiceNumber);
         mapData.put("billingDate", TimeUtils.millis2String(Long.parseLong(billDate), "yyyyMMdd"));
-        if (!TextUtils.isEmpty(code))
-            mapData.put("checkCode", code);
-        if (!TextUtils.isEmpty(price))
-            mapData.put("amount", price);
+        if (!TextUtils.isEmpty(checkCode))
+            mapData.put("checkCode", checkCode);
+        if (!TextUtils.isEmpty(amount))
+            mapData.put("amount", amount);
         post("invoice/invoice/queryByCode", mapData, callBack);
     }
 
@@ -54,11 +54,11 @@ public class InvoiceApi extends BaseApi {
         post(url, mapData, callBack);
     }
 
-    public void sendInvoiceEmail(String invoiceId, String sendedEmail, TypeCallback<String> callBack) {
+    public void sendInvoiceEmail(String invoiceId, String email, TypeCallback<String> callBack) {
         Map<String, String> mapData = new HashMap<>();
         mapData.put("bizId", invoiceId);
-        if (!TextUtils.isEmpty(sendedEmail))
-            mapData.put("email", sendedEmail);
+        if (!TextUtils.isEmpty(email))
+            mapData.put("email", email);
         post("invoice/invoice/send/email", mapData, callBack);
     }
 
@@ -83,9 +83,9 @@ public class InvoiceApi extends BaseApi {
         post("invoice/index/batchQuery", mapData, callBack);
     }
 
-    public void getAliPayResult(String originalId, TypeCallback<ArrayList<InvoiceInfo>> callBack) {
+    public void getAliPayResult(String uuid, TypeCallback<ArrayList<InvoiceInfo>> callBack) {
         HashMap<String, String> mapData = new HashMap<>();
-        mapData.put("uuid", originalId);
+        mapData.put("uuid", uuid);
         get("invoice/index/aliPayAsynResult", mapData, callBack);
     }
 

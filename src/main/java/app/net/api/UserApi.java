@@ -36,24 +36,24 @@ public class UserApi extends BaseApi {
         post("auth/signOut", new HashMap<>(), callBack);
     }
 
-    public void registerOrResetPassword(String operate, String phone, String currentPassword, String feedCode, String currentUnionId, String backToken, String backOpenid, TypeCallback<UserInfo> callBack) {
-        Map<String, String> headers = new HashMap<>();
+    public void registerOrResetPassword(String operate, String phone, String password, String code, String unionId, String openId, String accessToken, TypeCallback<UserInfo> callBack) {
+        Map<String, String> params = new HashMap<>();
         String requestPath = "user/authRegister";
-        if (!TextUtils.isEmpty(currentPassword)) {
-            headers.put("password", Md5Util.md5(currentPassword));
+        if (!TextUtils.isEmpty(password)) {
+            params.put("password", Md5Util.md5(password));
         }
         if ("FORGETPWD".equals(operate)) {
             requestPath = "user/forgetPassword";
         }
-        headers.put("phone", phone);
-        headers.put("code", feedCode);
-        if (!TextUtils.isEmpty(currentUnionId)) {
-            headers.put("unionid", currentUnionId);
-            headers.put("appOpenid", backToken);
-            headers.put("accessToken", backOpenid);
-            headers.put("wechatType", "APP");//wx app 登录
+        params.put("phone", phone);
+        params.put("code", code);
+        if (!TextUtils.isEmpty(unionId)) {
+            params.put("unionid", unionId);
+            params.put("appOpenid", openId);
+            params.put("accessToken", accessToken);
+            params.put("wechatType", "APP");//wx app 登录
         }
-        post(requestPath, headers, callBack);
+        post(requestPath, params, callBack);
     }
 
     public void bindDevice(String id, TypeCallback<String> callBack) {
@@ -62,10 +62,10 @@ public class UserApi extends BaseApi {
         post("user/bindDevice", mapData, callBack);
     }
 
-    public void sendPhoneCode(String phone, String code, String uuid, String captchaNo, TypeCallback<String> callBack) {
+    public void sendPhoneCode(String phone, String type, String uuid, String captchaNo, TypeCallback<String> callBack) {
         Map<String, String> mapData = new HashMap<String, String>();
         mapData.put("phone", phone);
-        mapData.put("type", code);
+        mapData.put("type", type);
         mapData.put("uuid", uuid);
         mapData.put("captchaNo", captchaNo);
         post("user/sendPhoneCode", mapData, callBack);
@@ -75,20 +75,20 @@ public class UserApi extends BaseApi {
         get("auth/cancelWechat", new HashMap<>(), callBack);
     }
 
-    public void updatePassword(String ofe, String reset, TypeCallback<UserInfo> callBack) {
-        if (!TextUtils.isEmpty(reset)) {
-            reset = Md5Util.md5(reset);
-            ofe = Md5Util.md5(ofe);
+    public void updatePassword(String oldPassword, String newPassword, TypeCallback<UserInfo> callBack) {
+        if (!TextUtils.isEmpty(newPassword)) {
+            newPassword = Md5Util.md5(newPassword);
+            oldPassword = Md5Util.md5(oldPassword);
         }
         Map<String, String> mapData = new HashMap<String, String>();
-        mapData.put("newPassword", reset);
-        mapData.put("oldPassword", ofe);
+        mapData.put("newPassword", newPassword);
+        mapData.put("oldPassword", oldPassword);
         post("user/updatePassword", mapData, callBack);
     }
 
-    public void updateAvatar(String result, TypeCallback<UserInfo> callBack) {
+    public void updateAvatar(String avatarUrl, TypeCallback<UserInfo> callBack) {
         Map<String, String> mapData = new HashMap<String, String>();
-        mapData.put("value", result);
+        mapData.put("value", avatarUrl);
 
         post("user/updateAvatar", mapData, callBack);
     }
@@ -113,14 +113,14 @@ public class UserApi extends BaseApi {
         post("user/updatePhone", params, callBack);
     }
 
-    public void rebindPhone(String phone, String currentPassword, String feedCode, String currentUnionId, TypeCallback<UserInfo> callBack) {
+    public void rebindPhone(String phone, String newPassword, String code, String keyCode, TypeCallback<UserInfo> callBack) {
         Map<String, String> map = new HashMap<>();
-        if (!TextUtils.isEmpty(currentPassword))
-            currentPassword = Md5Util.md5(currentPassword);
+        if (!TextUtils.isEmpty(newPassword))
+            newPassword = Md5Util.md5(newPassword);
         map.put("phone", phone);
-        map.put("newPwd", currentPassword);
-        map.put("code", feedCode);
-        map.put("keyCode", currentUnionId);
+        map.put("newPwd", newPassword);
+        map.put("code", code);
+        map.put("keyCode", keyCode);
         post("user/rebindPhone", map, callBack);
     }
 
@@ -154,9 +154,9 @@ public class UserApi extends BaseApi {
         post("user/bandWeChat", params, callBack);
     }
 
-    public void getCaptchaCode(String operate, String phone, TypeCallback<CodeVerifiInfo> callBack) {
+    public void getCaptchaCode(String codeType, String phone, TypeCallback<CodeVerifiInfo> callBack) {
         Map<String, String> mapData = new HashMap<>();
-        mapData.put("codeType", operate);
+        mapData.put("codeType", codeType);
         mapData.put("phone", phone);
         get("user/getCaptcha", mapData, callBack);
     }
