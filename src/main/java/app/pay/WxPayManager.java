@@ -20,8 +20,8 @@ public class WxPayManager {
 
     private Context context;
     private IWXAPI api;
-    public WxPayManager(Context activity){
-        this.context=activity;
+    public WxPayManager(Context context){
+        this.context=context;
     }
 
     public interface PayCallback{

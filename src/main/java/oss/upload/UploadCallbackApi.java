@@ -8,13 +8,13 @@ import app.http.ApiConstants;
  */
 public interface UploadCallbackApi {
     public interface UploadListener {
-        void onStart(UploadTask newTask);
+        void onStart(UploadTask task);
 
-        void onProgress(UploadTask newTask);
+        void onProgress(UploadTask task);
 
-        void onSuccess(UploadTask newTask);
+        void onSuccess(UploadTask task);
 
-        void onFailure(UploadTask newTask);
+        void onFailure(UploadTask task);
     }
 
     public void setApi(ApiConstants api);
@@ -22,7 +22,7 @@ public interface UploadCallbackApi {
     /**
      * Returns false when the task is not queued.
      */
-    public boolean enqueue(UploadTask newTask);
+    public boolean enqueue(UploadTask task);
 
     public boolean cancelTask(String id);
 

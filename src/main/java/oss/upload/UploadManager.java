@@ -80,27 +80,23 @@ public class UploadManager implements UploadCallbackApi {
                     // The slot is freed before the listener runs, so the next pending upload is
                     // already starting.
                     startNextPending();
-                    if (listener != null) listener.onSuccess((UploadTask) msg.obj);
+                    if (listener != null) listener.onSuccess(uploadTask);
                 } else if (msg.what == 2) {
                     tasks.remove(uploadTask.id);
                     activeIds.remove(uploadTask.id);
                     uploadTask.setState(UploadTask.STATE_FAILED);
                     startNextPending();
-                    if (listener != null) listener.onFailure((UploadTask) msg.obj);
+                    if (listener != null) listener.onFailure(uploadTask);
                 } else if (msg.what == 3) {
                     tasks.remove(uploadTask.id);
                     activeIds.remove(uploadTask.id);
                     uploadTask.setProgress(100);
                     uploadTask.setState(UploadTask.STATE_COM);
                     startNextPending();
-                    if (listener != null) listener.onSuccess((UploadTask) msg.obj);
+                    if (listener != null) listener.onSuccess(uploadTask);
                 }
             }
         };
-    }
-
-    private static void configureOss(UploadManager uploadManager, final Map<String, String> result) {
-        uploadManager.initOssClient(result);
     }
 
     private void initOssClient(Map<String, String> config) {
@@ -190,16 +186,16 @@ public class UploadManager implements UploadCallbackApi {
         }
         // The millisecond prefix keeps repeated uploads of the same file apart, for example
         // "img/<millis>_a.jpg".
-        String file_name = filePath + System.currentTimeMillis() + "_" + name;
-        uploadTask.setName(file_name);
+        String fileName = filePath + System.currentTimeMillis() + "_" + name;
+        uploadTask.setName(fileName);
 
         PutObjectRequest ossRequest;
         if (uploadTask.getUploadPath().startsWith("content://") || uploadTask.getUploadPath().startsWith("file://")) {
             // content:// 或 file:// 开头的路径按 Uri 上传
-            ossRequest = new PutObjectRequest(bucket, file_name, Uri.parse(uploadTask.getUploadPath()));
+            ossRequest = new PutObjectRequest(bucket, fileName, Uri.parse(uploadTask.getUploadPath()));
         } else {
             // Any other path is treated as a local filesystem path.
-            ossRequest = new PutObjectRequest(bucket, file_name, uploadTask.getUploadPath());
+            ossRequest = new PutObjectRequest(bucket, fileName, uploadTask.getUploadPath());
         }
 
         ossRequest.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -217,7 +213,7 @@ public class UploadManager implements UploadCallbackApi {
         // The request handle is kept so UploadTask.cancel can abort it.
         uploadTask.ossAsyncTask = ossClient.asyncPutObject(ossRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 handler.sendMessage(handler.obtainMessage(2, uploadTask));
             }
 
@@ -301,17 +297,17 @@ public class UploadManager implements UploadCallbackApi {
         if (ossConfig == null || ossConfig.size() <= 0) {
             api.getEditorData(uploadType, new TypeCallback<Map<String, String>>() {
                 @Override
-                public void onFailure(int code, String msg, String allMsg) {
+                public void onFailure(int code, String body, String msg) {
                     configRequested = false;
                     failTask(uploadTask);
                 }
 
                 @Override
-                public void onSuccess(Map<String, String> result, String msg, String allMsg) {
+                public void onSuccess(Map<String, String> result, String body, String msg) {
                     ossConfig = result;
                     configRequested = false;
                     // 获取成功之后初始化OSS客户端
-                    configureOss(UploadManager.this, ossConfig);
+                    initOssClient(ossConfig);
                     // 获取Config后，开始启动其他的上传请求，直到占满并发数
                     for (int i = activeIds.size(); i < maxConcurrent; i++) {
                         startNextPending();

@@ -18,28 +18,28 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
     private String directory;
 
 
-    private TaskCallback listener2;
+    private TaskCallback taskCallback;
 
 
     /**
      * The handler is created with no Looper, so it binds to the thread that built the manager, and
-     * listener2 is called on that thread.
+     * taskCallback is called on that thread.
      */
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // A what of 0 carries a status change. Any other value is treated as progress.
-            if(msg.what == 0){
-                if(listener2 != null){
-                    listener2.onStatusChanged((DownloadTaskInfo)msg.obj);
+            if(msg.what == WHAT_STATUS){
+                if(taskCallback != null){
+                    taskCallback.onStatusChanged((DownloadTaskInfo)msg.obj);
                 }
             }else{
                 // This drops every progress message still queued, for all tasks, so a burst of
                 // reads produces only a few progress callbacks.
                 handler.removeMessages(msg.what);
-                if(listener2 != null){
-                    listener2.onProgressChanged((DownloadTaskInfo)msg.obj);
+                if(taskCallback != null){
+                    taskCallback.onProgressChanged((DownloadTaskInfo)msg.obj);
                 }
             }
         }
@@ -71,11 +71,11 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
      * A null or empty dir and "default" resolve to the same instance.
      */
     public static DownloadManager getInstance(String dir){
-        String cpF = TextUtils.isEmpty(dir) ? "default":dir;
-        DownloadManager manager = instances.get(cpF);
+        String key = TextUtils.isEmpty(dir) ? "default":dir;
+        DownloadManager manager = instances.get(key);
         if(manager == null){
-            manager = new DownloadManager(cpF);
-            instances.put(cpF,manager);
+            manager = new DownloadManager(key);
+            instances.put(key,manager);
         }
         return manager;
     }
@@ -122,12 +122,12 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
                 info.setUpdateTime((String)SpCache.get(DownloadTaskInfo.updateTimeKey(uuid)));
             }else{
                 //先检测下当前下载进度是多少
-                File fil = new File(buildPath(fileName));
-                int curLen = (int)fil.length();
+                File tempFile = new File(buildPath(fileName));
+                int curLen = (int)tempFile.length();
                 // A temp file that already has the full length is moved into place and counted as
                 // finished.
                 if(curLen == len){
-                    fil.renameTo(new File(info.getPath()));
+                    tempFile.renameTo(new File(info.getPath()));
                     info.setStatus(DownloadTaskInfo.Status.STATUS_DOWNLOAD_FINISH);
                     info.setUpdateTime((String)SpCache.get(DownloadTaskInfo.updateTimeKey(uuid)));
                     info.setProgress(1);
@@ -141,7 +141,7 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
                 }else{
                     // A temp file longer than expected cannot be resumed, so it is deleted and the
                     // task is not loaded.
-                    fil.delete();
+                    tempFile.delete();
                     info = null;
                 }
             }
@@ -169,8 +169,8 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
     }
 
 
-    public TaskCallback getListener2(){
-        return listener2;
+    public TaskCallback getTaskCallback(){
+        return taskCallback;
     }
 
     /**
@@ -187,7 +187,7 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
 
 
     /**
-     * Status events go through the handler so listener2 runs on the handler's thread rather than
+     * Status events go through the handler so taskCallback runs on the handler's thread rather than
      * the caller's.
      */
     private void postTask(DownloadTaskInfo task){
@@ -243,8 +243,8 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
         }
         File file = new File(filePath);
         SpCache.put(url,(int)file.length());
-        String newP = buildPath(url);
-        if (!file.renameTo(new File(newP))) {
+        String newPath = buildPath(url);
+        if (!file.renameTo(new File(newPath))) {
             SpCache.remove(url);
             return null;
         }
@@ -253,7 +253,7 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
         info.setPath(buildPath(info.getId()));
         info.setStatus(DownloadTaskInfo.Status.STATUS_DOWNLOAD_FINISH);
         tasks.put(url,info);
-        return newP;
+        return newPath;
     }
 
 
@@ -262,11 +262,11 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
 
 
     public void setTaskListener(TaskCallback callbackListener) {
-        this.listener2 = callbackListener;
+        this.taskCallback = callbackListener;
     }
 
     public void setTaskCallback(TaskCallback callbackListener) {
-        this.listener2 = callbackListener;
+        this.taskCallback = callbackListener;
     }
 
 
@@ -325,20 +325,20 @@ public class DownloadManager extends HttpDownloader implements DownloadListener 
     /**
      * Looks up by task id and returns null when no task has it.
      */
-    public String getTaskPath(String url){
+    public String getTaskPath(String tid){
         synchronized (this){
-            DownloadTaskInfo run = tasks.get(url);
-            return run == null ? null :run.getPath();
+            DownloadTaskInfo task = tasks.get(tid);
+            return task == null ? null :task.getPath();
         }
     }
 
     /**
      * Returns the task's stored update time, or null when no task has that id.
      */
-    public String getTaskUrl(String uuid){
+    public String getTaskUpdateTime(String tid){
         synchronized (this){
-            DownloadTaskInfo run = tasks.get(uuid);
-            return run == null ? null :run.getUpdateTime();
+            DownloadTaskInfo task = tasks.get(tid);
+            return task == null ? null :task.getUpdateTime();
         }
     }
 

@@ -18,8 +18,8 @@ public class EntryGroup {
     @Override
     public boolean equals(Object obj) {
         try{
-            EntryGroup g2 = (EntryGroup) obj;
-            return TextUtils.equals(g2.title,title);
+            EntryGroup other = (EntryGroup) obj;
+            return TextUtils.equals(other.title,title);
         }catch (ClassCastException e){
             e.printStackTrace();
         }

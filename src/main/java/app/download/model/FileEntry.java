@@ -21,8 +21,8 @@ public class FileEntry {
     @Override
     public boolean equals(Object obj) {
         try{
-            FileEntry e2 = (FileEntry) obj;
-            return TextUtils.equals(e2.path,path);
+            FileEntry other = (FileEntry) obj;
+            return TextUtils.equals(other.path,path);
         }catch (ClassCastException e){
             e.printStackTrace();
         }
