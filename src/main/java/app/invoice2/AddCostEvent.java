@@ -10,8 +10,8 @@ public class AddCostEvent{
    public static final int TYPE_DELETE=1;
     public AddCostInfo addCostInfo;
     
-    public AddCostEvent(AddCostInfo mAddCostInfo){
-        this.addCostInfo=mAddCostInfo;
+    public AddCostEvent(AddCostInfo addCostInfo){
+        this.addCostInfo=addCostInfo;
     }
 
     @Override

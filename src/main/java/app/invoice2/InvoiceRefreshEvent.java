@@ -17,18 +17,18 @@ public class InvoiceRefreshEvent {
     /**
      * addCostInfo stays null here, so getAddCostInfo can return null.
      */
-    public InvoiceRefreshEvent(int mType, InvoiceInfo invoiceInfo) {
+    public InvoiceRefreshEvent(int type, InvoiceInfo invoiceInfo) {
         this.invoiceInfo = invoiceInfo;
-        this.type=mType;
+        this.type=type;
     }
 
     /**
      * Either info may be null; nothing is checked.
      */
-    public InvoiceRefreshEvent(int mType, InvoiceInfo invoiceInfo,AddCostInfo mAddCostInfo) {
-        this.type=mType;
+    public InvoiceRefreshEvent(int type, InvoiceInfo invoiceInfo,AddCostInfo addCostInfo) {
+        this.type=type;
         this.invoiceInfo = invoiceInfo;
-        this.addCostInfo = mAddCostInfo;
+        this.addCostInfo = addCostInfo;
     }
 
     public AddCostInfo getAddCostInfo() {

@@ -35,57 +35,57 @@ public class InvoiceDetailAdapter extends DataLoader<BaseItemHolder, InputItem> 
     @Override
     public void bindItem(BaseItemHolder holder, InputItem item, int pos) {
         if (holder instanceof InvoiceDetailHolder) {
-            InvoiceDetailHolder holder1 = (InvoiceDetailHolder) holder;
+            InvoiceDetailHolder detailHolder = (InvoiceDetailHolder) holder;
 
             // Holders are recycled, so text, colour and divider visibility are all reset on every
             // bind.
-            holder1.mTvContent.setText(item.getDisplayValue());
+            detailHolder.mTvContent.setText(item.getDisplayValue());
 
             // Example: "1234567890123" shows as "12345 67890 123", and "1234567890" as "12345
             // 67890".
             if (item.isSplit() && !TextUtils.isEmpty(item.getDisplayValue())) {
                 // insert a space after every group of five digits, except at the end
-                holder1.mTvContent.setText(item.getDisplayValue().replaceAll("\\d{5}(?!$)", "$0 "));
+                detailHolder.mTvContent.setText(item.getDisplayValue().replaceAll("\\d{5}(?!$)", "$0 "));
             }
 
-            holder1.mTvContent.setTextColor(Utils.getApp().getResources().getColor(R.color.common_font_dark_black));
+            detailHolder.mTvContent.setTextColor(Utils.getApp().getResources().getColor(R.color.common_font_dark_black));
 
             // Runs after the split formatting and replaces it, so a money item shows "￥" plus the
             // raw value, unspaced.
-            if (item.isShowMoney()) holder1.mTvContent.setText("￥" + item.getDisplayValue());
+            if (item.isShowMoney()) detailHolder.mTvContent.setText("￥" + item.getDisplayValue());
 
             if (item.isHighlight() ) {
-                holder1.mTvContent.setTextColor(Utils.getApp().getResources().getColor(R.color.red));
+                detailHolder.mTvContent.setTextColor(Utils.getApp().getResources().getColor(R.color.red));
             }
 
-            holder1.mTvTitle.setText(item.getTitleWithColon());
-            holder1.mViewLine.setVisibility(View.GONE);
+            detailHolder.mTvTitle.setText(item.getTitleWithColon());
+            detailHolder.mViewLine.setVisibility(View.GONE);
             if (item.isLine()) {
-                holder1.mViewLine.setVisibility(View.VISIBLE);
+                detailHolder.mViewLine.setVisibility(View.VISIBLE);
             }
         } else if (holder instanceof VATDetailHolder) {
-            VATDetailHolder holder1 = (VATDetailHolder) holder;
+            VATDetailHolder vatHolder = (VATDetailHolder) holder;
 
-            holder1.container.setVisibility(View.VISIBLE);
+            vatHolder.container.setVisibility(View.VISIBLE);
             // The container is hidden for a null or empty list, but setItems still runs with that
             // list.
             if (item.getItems() == null || item.getItems().isEmpty()) {
-                holder1.container.setVisibility(View.GONE);
+                vatHolder.container.setVisibility(View.GONE);
             }
-            holder1.titleView.setText(item.getTitle());
-            holder1.setItems(item.getItems());
+            vatHolder.titleView.setText(item.getTitle());
+            vatHolder.setItems(item.getItems());
         } else if (holder instanceof AirInvoiceHolder) {
-            AirInvoiceHolder holder1 = (AirInvoiceHolder) holder;
-            holder1.setItems(item.getItems());
-            holder1.titleView.setVisibility(View.VISIBLE);
+            AirInvoiceHolder airHolder = (AirInvoiceHolder) holder;
+            airHolder.setItems(item.getItems());
+            airHolder.titleView.setVisibility(View.VISIBLE);
 
             // Only the plain air tag hides the title and calls showContent. AirTaxInvoice keeps
             // its title visible.
             if ("AirInvoice".equals(item.getTag())) {
-                holder1.titleView.setVisibility(View.GONE);
-                holder1.showContent();
+                airHolder.titleView.setVisibility(View.GONE);
+                airHolder.showContent();
             }
-            holder1.titleView.setText(item.getTitle());
+            airHolder.titleView.setText(item.getTitle());
         }
     }
 }

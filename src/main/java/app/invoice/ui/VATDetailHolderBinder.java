@@ -12,7 +12,7 @@ import com.syrovik.invoice.ui.invoice.detail.VATDetailHolder;
  * Binds one VAT line row: name, amount, tax rate and tax. The row layout must have all four ids as
  * TextViews, or construction throws.
  */
-public class VATDetailHolderBinder<T extends VATDetailHolder._Holer> implements Unbinder {
+public class VATDetailHolderBinder<T extends VATDetailHolder.RowHolder> implements Unbinder {
   public T target;
 
   public VATDetailHolderBinder(T target, Finder finder, Object source) {

@@ -58,7 +58,7 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
     private InvoiceLoader invoiceLoader;
     private List<View>    popupViews     = new ArrayList<>();
     private FilterStateInfo   filterState    = new FilterStateInfo();
-    private InvoiceApi invoiceRequest = new InvoiceApi();
+    private InvoiceApi invoiceApi = new InvoiceApi();
     private SearchFilterView searchFilterView;
     /**
      * Loaded rows are matched against this list by id after each page arrives.
@@ -239,17 +239,17 @@ public class InvoiceFragment extends RefreshListFragment<InvoiceInfo>
     public void loadPage(final int page) {
         // A failure passes the server message to listHelper. A success appends the page, with more
         // pages expected while isLast() is false.
-        invoiceRequest.getInvoicePage(filterState, page, new TypeCallback<InvoiceListInfo<InvoiceInfo>>() {
+        invoiceApi.getInvoicePage(filterState, page, new TypeCallback<InvoiceListInfo<InvoiceInfo>>() {
             @Override
-            public void onFailure(int code, String response, String message) {
+            public void onFailure(int code, String body, String msg) {
                 hideLoading();
-                listHelper.finishLoading(message);
+                listHelper.finishLoading(msg);
             }
 
             @Override
-            public void onSuccess(InvoiceListInfo<InvoiceInfo> invoiceInfoListResponse, String response, String message) {
+            public void onSuccess(InvoiceListInfo<InvoiceInfo> invoicePage, String body, String msg) {
                 hideLoading();
-                listHelper.appendPage(page, invoiceInfoListResponse.getContent(), !invoiceInfoListResponse.isLast());
+                listHelper.appendPage(page, invoicePage.getContent(), !invoicePage.isLast());
                 // Caches all accumulated rows, not only this page, under the key
                 // "InvoiceFragment". Renaming the class changes the key.
                 UserScopedCache.getInstance().put(InvoiceFragment.class.getSimpleName(), listHelper.getItems());

@@ -93,17 +93,17 @@ public class InvoiceFilterView
             adapter.setListener(new OnItemSelectListener<FilterItemInfo>()
             {
                 @Override
-                public void onItemSelect(View view, FilterItemInfo t, int i)
+                public void onItemSelect(View view, FilterItemInfo item, int position)
                 {
                     // The flag is flipped first and the list follows the new state, so a second
                     // tap on the same item removes it again.
-                    t.setSelect(!t.isSelect());
-                    if (t.isSelect())
+                    item.setSelect(!item.isSelect());
+                    if (item.isSelect())
                     {
-                        selectedItems.add(t);
+                        selectedItems.add(item);
                     } else
                     {
-                        selectedItems.remove(t);
+                        selectedItems.remove(item);
                     }
                     adapter.notifyDataSetChanged();
                     updateAllButton();
@@ -160,7 +160,7 @@ public class InvoiceFilterView
         presenter.getInvoiceTypes("ALL", new TypeCallback<List<FilterContentInfo>>()
         {
             @Override
-            public void onSuccess(List<FilterContentInfo> listType, String code, String msg)
+            public void onSuccess(List<FilterContentInfo> listType, String body, String msg)
             {
                 // A null or empty response keeps the categories already shown and cached. The views
                 // are still rebuilt.
@@ -176,7 +176,7 @@ public class InvoiceFilterView
             }
 
             @Override
-            public void onFailure(int i, String code, String msg)
+            public void onFailure(int code, String body, String msg)
             {
                 // 数据加载失败
             }
@@ -260,14 +260,14 @@ public class InvoiceFilterView
                 for (FilterItemInfo info : items)
                 {
                     info.setSelect(false);
-                    for (FilterItemInfo info2 : selectedItems)
+                    for (FilterItemInfo selected : selectedItems)
                     {
-                        if (info2.getId().equals(info.getId()))
+                        if (selected.getId().equals(info.getId()))
                         {
                             info.setSelect(true);
                             // The shown item takes the passed one's place, so a tap or reset
                             // finds it.
-                            selectedItems.set(selectedItems.indexOf(info2), info);
+                            selectedItems.set(selectedItems.indexOf(selected), info);
                         }
                     }
                 }

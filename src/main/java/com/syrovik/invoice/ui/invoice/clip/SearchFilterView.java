@@ -101,14 +101,14 @@ public class SearchFilterView {
 
             adapter.setListener(new OnItemSelectListener<FilterItemInfo>() {
                 @Override
-                public void onItemSelect(View view, FilterItemInfo t, int i) {
+                public void onItemSelect(View view, FilterItemInfo item, int position) {
                     // The flag is flipped first and the list follows the new state; a second tap
                     // removes the item.
-                    t.setSelect(!t.isSelect());
-                    if (t.isSelect()) {
-                        selectedItems.add(t);
+                    item.setSelect(!item.isSelect());
+                    if (item.isSelect()) {
+                        selectedItems.add(item);
                     } else {
-                        selectedItems.remove(t);
+                        selectedItems.remove(item);
                     }
                     adapter.notifyDataSetChanged();
                     updateAllButton();
@@ -155,7 +155,7 @@ public class SearchFilterView {
     public void loadFilterData() {
         presenter.getInvoiceTypes("ALL", new TypeCallback<List<FilterContentInfo>>() {
             @Override
-            public void onSuccess(List<FilterContentInfo> listData, String code, String msg) {
+            public void onSuccess(List<FilterContentInfo> listData, String body, String msg) {
                 // Only null keeps the current categories and the cache; an empty list clears them
                 // and leaves no category views.
                 if (listData != null) {
@@ -170,7 +170,7 @@ public class SearchFilterView {
             }
 
             @Override
-            public void onFailure(int i, String code, String msg) {
+            public void onFailure(int code, String body, String msg) {
                 // 数据加载失败
             }
         });
@@ -247,11 +247,11 @@ public class SearchFilterView {
                 List<FilterItemInfo> items = contentInfos.get(i).getList();
                 for (FilterItemInfo info : items) {
                     info.setSelect(false);
-                    for (FilterItemInfo info2 : selectedItems) {
-                        if (info2.getId().equals(info.getId())) {
+                    for (FilterItemInfo selected : selectedItems) {
+                        if (selected.getId().equals(info.getId())) {
                             info.setSelect(true);
                             // The shown item takes the passed one's place, so a tap or reset finds it.
-                            selectedItems.set(selectedItems.indexOf(info2), info);
+                            selectedItems.set(selectedItems.indexOf(selected), info);
                         }
                     }
                 }
@@ -289,8 +289,8 @@ public class SearchFilterView {
                     filterStateInfo.setBillingEnd(mLyEndTimeBuy.getDate());
                     filterStateInfo.setEntryStart(mLyStartTimeEnter.getDate());
                     filterStateInfo.setEntryEnd(mLyEndTimeEnter.getDate());
-                    StringBuffer msg = new StringBuffer();
-                    filterStateInfo.setStatus(msg.toString());
+                    StringBuffer status = new StringBuffer();
+                    filterStateInfo.setStatus(status.toString());
                     filterStateInfo.setListType(new ArrayList<>(selectedItems));
                     filterListener.onItemSelect(view, filterStateInfo, 0);
                 }

@@ -73,8 +73,7 @@ public class SortFilterView {
         rootView = LayoutInflater.from(context).inflate(R.layout.common_recyclerview, null);
         ButterKnife.bind(this, rootView);
         mRecyclerview.setLayoutManager(new LinearLayoutManager(context));
-        String json = sortOptionsJson;
-        loadSortItems(json);
+        loadSortItems(sortOptionsJson);
         sortAdapter = new SortAdapter();
         mRecyclerview.setAdapter(sortAdapter);
     }
@@ -108,17 +107,17 @@ public class SortFilterView {
     public class SortAdapter extends RecyclerView.Adapter {
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.common_textview, viewGroup, false);
             return new SortViewHolder(rootView);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
             SortViewHolder holder = (SortViewHolder) viewHolder;
             // The off icon is set first because holders are reused and may still show the on icon.
             AppUtils2.setRightDrawable(context, holder.mTvContent, R.mipmap.select_off);
-            final FilterItemInfo item = sortItems.get(i);
+            final FilterItemInfo item = sortItems.get(position);
             holder.mTvContent.setText(item.getValue());
             // Matching is by id, since a restored sort item can be a different object from the
             // parsed one.
@@ -134,7 +133,7 @@ public class SortFilterView {
                         FilterStateInfo filterStateInfo = new FilterStateInfo();
                         filterStateInfo.setType(FilterStateInfo.TYPE_SORT_FILTER);
                         filterStateInfo.setSortInfo(item);
-                        filterListener.onItemSelect(view, filterStateInfo, i);
+                        filterListener.onItemSelect(view, filterStateInfo, position);
                         // A full refresh moves the mark and rebinds the captured positions.
                         notifyDataSetChanged();
                     }

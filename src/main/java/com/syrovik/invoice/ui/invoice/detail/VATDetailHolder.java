@@ -54,13 +54,13 @@ public class VATDetailHolder extends BaseItemHolder {
         setItems(items);
     }
 
-    static class RowAdapter extends BaseRecyclerAdapter<InputItem, _Holer> {
+    static class RowAdapter extends BaseRecyclerAdapter<InputItem, RowHolder> {
         RowAdapter(List<InputItem> rows) {
-            super(rows, _Holer.class, R.layout.item_vat_line);
+            super(rows, RowHolder.class, R.layout.item_vat_line);
         }
 
         @Override
-        public void bindItem(_Holer holder, int position) {
+        public void bindItem(RowHolder holder, int position) {
             List<InputItem> cells = dataList.get(position).getItems();
             TextView[] views = {holder.mTvName, holder.mTvAmount, holder.mTvTaxRate, holder.mTvTax};
             for (int i = 0; i < views.length; i++) {
@@ -69,13 +69,13 @@ public class VATDetailHolder extends BaseItemHolder {
         }
     }
 
-    public static class _Holer extends RecyclerView.ViewHolder {
+    public static class RowHolder extends RecyclerView.ViewHolder {
         public TextView mTvName;
         public TextView mTvAmount;
         public TextView mTvTaxRate;
         public TextView mTvTax;
 
-        public _Holer(@NonNull View itemView) {
+        public RowHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

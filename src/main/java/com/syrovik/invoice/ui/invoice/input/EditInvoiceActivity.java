@@ -24,7 +24,7 @@ import invoice.type.IdCardType;
  */
 public class EditInvoiceActivity extends BaseActivity {
 
-    private static String EXTRA_INVOICE_JSON = "JSONSTR";
+    private static String EXTRA_INVOICE = "JSONSTR";
     private static String EXTRA_IS_SAVE = "ISSAVE";
 
     private InvoiceInfo invoiceInfo;
@@ -63,7 +63,7 @@ public class EditInvoiceActivity extends BaseActivity {
      */
     public static void startWithSave(Context context, AddCostInfo costInfo, InvoiceInfo invoiceInfo, int type, boolean isSave, UserInfo userInfo) {
         Intent intent = new Intent(context, EditInvoiceActivity.class);
-        intent.putExtra(EXTRA_INVOICE_JSON, invoiceInfo);
+        intent.putExtra(EXTRA_INVOICE, invoiceInfo);
         intent.putExtra(IdCardType.KEY_ENTER_TYPE, type);
         intent.putExtra(EXTRA_IS_SAVE, isSave);
         intent.putExtra(IdCardType.KEY_USER_INFO, userInfo);
@@ -89,7 +89,7 @@ public class EditInvoiceActivity extends BaseActivity {
     public void initData() {
         setToolbarTitle("发票详情");
         getToolbar().setListener(this);
-        invoiceInfo = (InvoiceInfo) getIntent().getSerializableExtra(EXTRA_INVOICE_JSON);
+        invoiceInfo = (InvoiceInfo) getIntent().getSerializableExtra(EXTRA_INVOICE);
         enterType = getIntent().getIntExtra(IdCardType.KEY_ENTER_TYPE, -1);
         userInfo = (UserInfo) getIntent().getSerializableExtra(IdCardType.KEY_USER_INFO);
         addCostInfo = (AddCostInfo) getIntent().getSerializableExtra("AddCostInfo");

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class InvoiceInputFragment extends BaseFragment {
     private static final String ENTRY_TYPE_KEY = "ENTYPE";
-    private InvoiceApi invoicePresenter;
+    private InvoiceApi invoiceApi;
 
     @BindView(R.id.invoive_input_ly_invoiceCode)
     public CustomLayoutInputView mLyInvoiceCode;
@@ -52,14 +52,6 @@ public class InvoiceInputFragment extends BaseFragment {
     public CustomLayoutInputView mLyCash;
     @BindView(R.id.common_bottom_tv_commit)
     public TextView mTvCommit;
-
-    /**
-     * Static entry point used by the code field's TextWatcher. It recomputes field visibility
-     * after every edit.
-     */
-    public static void notifyCodeChanged(InvoiceInputFragment inputFragment, String container) {
-        inputFragment.updateFieldsForCode(container);
-    }
 
     public static InvoiceInputFragment newInstance() {
         InvoiceInputFragment fragment = new InvoiceInputFragment();
@@ -123,69 +115,69 @@ public class InvoiceInputFragment extends BaseFragment {
     /**
      * 根据发票代码判断发票的类型
      *
-     * @param fpdm 发票代码
+     * @param invoiceCode 发票代码
      * @return 所属的发票类型
      */
-    public String getInvoiceTypeCode(String fpdm) {
-        if (fpdm == null) {
+    public String getInvoiceTypeCode(String invoiceCode) {
+        if (invoiceCode == null) {
             return null;
         }
-        String fplxdm;
-        if (fpdm.length() == 10) {
+        String typeCode;
+        if (invoiceCode.length() == 10) {
             // A non-digit eighth character gives a value outside 0..9, so no type matches.
-            int typeDigit = fpdm.charAt(7) - '0';
+            int typeDigit = invoiceCode.charAt(7) - '0';
             if (typeDigit == 1 || typeDigit == 5) {
-                fplxdm = "01";
+                typeCode = "01";
             } else if (typeDigit == 6 || typeDigit == 3) {
-                fplxdm = "04";
+                typeCode = "04";
             } else if (typeDigit == 7 || typeDigit == 2) {
-                fplxdm = "02";
+                typeCode = "02";
             } else {
-                fplxdm = null;
+                typeCode = null;
             }
-        } else if (fpdm.length() == 12) {
+        } else if (invoiceCode.length() == 12) {
             for (String code : specialInvoiceCodes) {
-                if (code.equals(fpdm)) {
+                if (code.equals(invoiceCode)) {
                     return "10";
                 }
             }
-            if (fpdm.charAt(0) == '0') {
-                String typeCode12 = fpdm.substring(10, 12);
-                switch (typeCode12) {
+            if (invoiceCode.charAt(0) == '0') {
+                String typeSuffix = invoiceCode.substring(10, 12);
+                switch (typeSuffix) {
                     case "04":
                     case "05":
-                        fplxdm = "04";
+                        typeCode = "04";
                         break;
                     case "06":
                     case "07":
-                        fplxdm = "11";
+                        typeCode = "11";
                         break;
                     case "11":
-                        fplxdm = "10";
+                        typeCode = "10";
                         break;
                     case "12":
-                        fplxdm = "14";
+                        typeCode = "14";
                         break;
                     case "13":
-                        fplxdm = "08";
+                        typeCode = "08";
                         break;
                     case "17":
-                        fplxdm = "15";
+                        typeCode = "15";
                         break;
                     default:
-                        fplxdm = null;
+                        typeCode = null;
                 }
             } else {
-                if ("2".equals(fpdm.substring(7, 8))) {
-                    fplxdm = "03";
+                if ("2".equals(invoiceCode.substring(7, 8))) {
+                    typeCode = "03";
                 } else {
-                    fplxdm = null;
+                    typeCode = null;
                 }
             }
         } else {
-            fplxdm = null;
+            typeCode = null;
         }
-        return fplxdm;
+        return typeCode;
     }
 
     @Override
@@ -228,7 +220,7 @@ public class InvoiceInputFragment extends BaseFragment {
         // Allows digits and a decimal point in the amount field.
         mLyCash.getContentEditText().setInputType(EditorInfo.TYPE_CLASS_NUMBER |
                 EditorInfo.TYPE_NUMBER_FLAG_DECIMAL);
-        invoicePresenter = new InvoiceApi();
+        invoiceApi = new InvoiceApi();
         mLyInvoiceCode.getContentEditText().addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -242,7 +234,8 @@ public class InvoiceInputFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                notifyCodeChanged(InvoiceInputFragment.this, s.toString());
+                // Field visibility is worked out again after every edit of the code.
+                updateFieldsForCode(s.toString());
             }
         });
 //        允许输入前一天的日期
@@ -254,23 +247,23 @@ public class InvoiceInputFragment extends BaseFragment {
      */
     private void queryInvoice(String invoiceCode, String invoiceNumber, String date, String checkCode, String cash) {
         showLoading();
-        invoicePresenter.queryInvoiceByCode(invoiceCode, invoiceNumber, date, checkCode, cash, new TypeCallback<InvoiceInfo>() {
+        invoiceApi.queryInvoiceByCode(invoiceCode, invoiceNumber, date, checkCode, cash, new TypeCallback<InvoiceInfo>() {
             @Override
-            public void onFailure(int respCode, String respHeader, String message) {
-                showToast(message);
+            public void onFailure(int code, String body, String msg) {
+                showToast(msg);
                 hideLoading();
                 // After the loading indicator is hidden, nothing else is shown once the activity
                 // is finishing.
                 if (getActivity().isFinishing()) {
                     return;
                 }
-                if (respCode ==30 ) {
+                if (code ==30 ) {
                     new ADDialog(getActivity()).show();
                 }
             }
 
             @Override
-            public void onSuccess(InvoiceInfo data, String respHeader, String message) {
+            public void onSuccess(InvoiceInfo data, String body, String msg) {
                 hideLoading();
                 if (getActivity().isFinishing()) {
                     return;

@@ -36,8 +36,8 @@ public class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private List<InvoiceInfo> items;
 
-    public OcrResultAdapter(List<InvoiceInfo> mList) {
-        this.items = mList;
+    public OcrResultAdapter(List<InvoiceInfo> items) {
+        this.items = items;
     }
 
     public void setListener(OnItemSelectListener<InvoiceInfo> listener) {
@@ -88,7 +88,7 @@ public class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
 
         // item 点击
-        ((OcrResultViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        ocrResultViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null)
@@ -109,7 +109,7 @@ public class OcrResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches rows itself. Passing the parent
         // still lets the layout params from the XML apply.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_invoice, viewGroup, false);

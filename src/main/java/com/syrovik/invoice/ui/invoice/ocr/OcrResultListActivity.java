@@ -38,7 +38,7 @@ public class OcrResultListActivity extends BaseActivity {
     private static final String KEY_LIST = "LIST";
     private static final String KEY_ENTER_TYPE = "ENTERTYPE";
 
-    private InvoiceApi helper;
+    private InvoiceApi invoiceApi;
     private AddCostInfo costInfo;
     private List<InvoiceInfo> invoices = new ArrayList<>();
     private UserInfo user;
@@ -57,7 +57,7 @@ public class OcrResultListActivity extends BaseActivity {
     private OcrResultAdapter adapter;
 
     public OcrResultListActivity() {
-        helper = new InvoiceApi();
+        invoiceApi = new InvoiceApi();
     }
 
     /**

@@ -47,17 +47,17 @@ public class ZXingPreView extends QRCodeView {
     }
 
     /** 旋转90度并保存为JPEG */
-    public String saveRotatedJpeg(byte[] data, Camera _camera) {
+    public String saveRotatedJpeg(byte[] data, Camera camera) {
         // The frame is treated as NV21: a w*h luma plane followed by interleaved chroma pairs.
-        Camera.Size mPreviewSize;
+        Camera.Size previewSize;
         try {
-            mPreviewSize = _camera.getParameters().getPreviewSize(); //获取尺寸,格式转换的时候要用到
+            previewSize = camera.getParameters().getPreviewSize(); //获取尺寸,格式转换的时候要用到
         } catch (RuntimeException e) {
             // The camera was released before this frame was handled.
             return null;
         }
-        int w = mPreviewSize.width;
-        int h = mPreviewSize.height;
+        int w = previewSize.width;
+        int h = previewSize.height;
         byte[] rotatedData = new byte[data.length];
         // Rotates luma 90° clockwise into an h-wide image. With w=4 and h=2, pixel (0,0) lands at
         // index 1.
@@ -84,8 +84,8 @@ public class ZXingPreView extends QRCodeView {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             yuv.compressToJpeg(new Rect(0, 0, h, w), 80, out);
             String diskCacheDir = StorageUtils.getDirPath(getContext());
-            String _takePhotoFileName = System.currentTimeMillis() + ".jpg";
-            String path = diskCacheDir + _takePhotoFileName;
+            String fileName = System.currentTimeMillis() + ".jpg";
+            String path = diskCacheDir + fileName;
             try (FileOutputStream fos = new FileOutputStream(path)) {
                 fos.write(out.toByteArray());
                 fos.flush();
@@ -113,7 +113,7 @@ public class ZXingPreView extends QRCodeView {
     }
 
     @Override
-    public void onPreviewFrame(final byte[] data, final Camera _camera) {
+    public void onPreviewFrame(final byte[] data, final Camera camera) {
         if (!processing) {
             return;
         }
@@ -126,16 +126,16 @@ public class ZXingPreView extends QRCodeView {
             }
 
             @Override
-            public void onPostExecute(Object o) {
-                super.onPostExecute(o);
+            public void onPostExecute(Object result) {
+                super.onPostExecute(result);
                 if (takeCallBack != null) {
                     // With no callback, capture stops after one saved frame.
-                    processing = takeCallBack.onResult((String) o);
+                    processing = takeCallBack.onResult((String) result);
                 } else {
                     processing = false;
                 }
             }
-        }.execute(data, _camera);
+        }.execute(data, camera);
     }
 
     @Override

@@ -29,7 +29,6 @@ import core.common.base.lib.image.picker.listener.ImagePickViewListener;
 import oss.upload.UploadTask;
 
 import app.ui.fragment.RefreshListFragment;
-import app.ui.refresh.RefreshListHelper;
 import app.ui.base.recycler.list.data.DataLoader;
 import app.common.ToastUtils;
 import app.common.AppUtils2;
@@ -78,7 +77,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
      * Bundle key for the serialized InvoiceInfo. newInstance and initData use the same keys,
      * including the literal "AddCostInfo".
      */
-    private static final String JSON_INFO_KEY = "jsoninfo";
+    private static final String INFO_KEY = "jsoninfo";
     public static final int IMAGE_REQUEST_CODE = 100;
     public List<InputItem> formItems;
     private InvoiceApi presenter;
@@ -105,7 +104,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
     public static EditInvoiceFragment newInstance(AddCostInfo addCostInfo, InvoiceInfo info, int enterType, UserInfo userInfo) {
         EditInvoiceFragment fragment = new EditInvoiceFragment();
         Bundle args = new Bundle();
-        args.putSerializable(JSON_INFO_KEY, info);
+        args.putSerializable(INFO_KEY, info);
         args.putInt(IdCardType.KEY_ENTER_TYPE, enterType);
         args.putSerializable(IdCardType.KEY_USER_INFO, userInfo);
         args.putSerializable("AddCostInfo", addCostInfo);
@@ -120,7 +119,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
         listHelper.setRefreshEnabled(false);
         listHelper.recyclerView.setNestedScrollingEnabled(false);
         listHelper.setEmptyView(null);
-        invoiceInfo = (InvoiceInfo) getArguments().getSerializable(JSON_INFO_KEY);
+        invoiceInfo = (InvoiceInfo) getArguments().getSerializable(INFO_KEY);
         userInfo = (UserInfo) getArguments().getSerializable(IdCardType.KEY_USER_INFO);
         addCostInfo = (AddCostInfo) getArguments().getSerializable("AddCostInfo");
         // A non-null formItems means the form already exists, either from an earlier init or from
@@ -231,11 +230,11 @@ public class EditInvoiceFragment extends RefreshListFragment {
         }
         List images = new ArrayList<>();
         for (int i = 0; i < urls.size(); i++) {
-            UploadTask info = new UploadTask();
-            info.setUrl(urls.get(i));
-            info.setSrcPath(urls.get(i));
-            info.setState(2);
-            images.add(info);
+            UploadTask image = new UploadTask();
+            image.setUrl(urls.get(i));
+            image.setSrcPath(urls.get(i));
+            image.setState(UploadTask.STATE_COM);
+            images.add(image);
         }
         if (!images.isEmpty()) {
             mPickerView.setHasImages(true);
@@ -254,9 +253,9 @@ public class EditInvoiceFragment extends RefreshListFragment {
         WheelPickerDialog dialog = new WheelPickerDialog();
         dialog.show(getContext(), selectedTypeIndex, 0, types, new WheelPickerDialog.OnWheelSelectListener() {
             @Override
-            public void onSelected(String stringleft, int indexleft, String strRight, int indexRight) {
-                mTvInvoiceType.setText(stringleft);
-                selectedTypeIndex = indexleft;
+            public void onSelected(String leftContent, int leftIndex, String rightContent, int rightIndex) {
+                mTvInvoiceType.setText(leftContent);
+                selectedTypeIndex = leftIndex;
                 Map map = InvoiceFormBuilder.fillMap(formItems, invoiceMap);
                 Gson gson = new Gson();
                 invoiceInfo = gson.fromJson(gson.toJson(map), InvoiceInfo.class);
@@ -265,7 +264,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
                 // Road toll time, entrance and exit become bus certain time, start station and
                 // destination. The reverse branch maps them back, so switching either way keeps
                 // these three values.
-                if (invoiceInfo.getType().equals(IdCardType.TYPE_ROAD_TOLL) && invoiceTypes.get(indexleft).getId().equals(IdCardType.TYPE_BUS)) {//过路费一个类型变成客运汽车一个类型，过路费的字段放到客运汽车的特殊字段那里去.
+                if (invoiceInfo.getType().equals(IdCardType.TYPE_ROAD_TOLL) && invoiceTypes.get(leftIndex).getId().equals(IdCardType.TYPE_BUS)) {//过路费一个类型变成客运汽车一个类型，过路费的字段放到客运汽车的特殊字段那里去.
                     RoadTollExInfo roadTollEx = invoiceInfo.getRoadTollEx();
                     if (roadTollEx != null) {
                         BusExInfo busExInfo = new BusExInfo();
@@ -274,7 +273,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
                         busExInfo.setDestination(roadTollEx.getExit());
                         invoiceInfo.setBusEx(busExInfo);
                     }
-                } else if (invoiceInfo.getType().equals(IdCardType.TYPE_BUS) && invoiceTypes.get(indexleft).getId().equals(IdCardType.TYPE_ROAD_TOLL)) {//客运汽车一个类型变成过路费类型的时候，客运汽车的字段放到过路费的特殊字段那里去.
+                } else if (invoiceInfo.getType().equals(IdCardType.TYPE_BUS) && invoiceTypes.get(leftIndex).getId().equals(IdCardType.TYPE_ROAD_TOLL)) {//客运汽车一个类型变成过路费类型的时候，客运汽车的字段放到过路费的特殊字段那里去.
                     BusExInfo busExInfo = invoiceInfo.getBusEx();
                     if (busExInfo != null) {
                         RoadTollExInfo roadTollExInfo = new RoadTollExInfo();
@@ -286,12 +285,12 @@ public class EditInvoiceFragment extends RefreshListFragment {
                 }
                 // The new type is set only after the carry-over, because the checks above compare
                 // the old type with the selection.
-                invoiceInfo.setType(invoiceTypes.get(indexleft).getId());
+                invoiceInfo.setType(invoiceTypes.get(leftIndex).getId());
                 String json = gson.toJson(invoiceInfo);
                 invoiceMap = gson.fromJson(json, LinkedTreeMap.class);
                 formItems = InvoiceFormBuilder.buildInputItems(invoiceInfo.getType(), invoiceMap);
-                getAdapter(EditInvoiceFragment.this).pageIndex = 0;
-                getListAdapter(EditInvoiceFragment.this).setData(formItems);
+                listHelper.pageIndex = 0;
+                listHelper.setData(formItems);
             }
 
             @Override
@@ -365,7 +364,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
         showLoading();
         presenter.postInvoiceUrl(url, params, new TypeCallback<InvoiceInfo>() {
             @Override
-            public void onFailure(int code, String response, String msg) {
+            public void onFailure(int code, String body, String msg) {
                 hideLoading();
                 // 500411：需用户确认后带 second=1 再次提交
                 if (code == 500411) {
@@ -385,7 +384,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
             }
 
             @Override
-            public void onSuccess(InvoiceInfo invoiceInfo, String response, String msg) {
+            public void onSuccess(InvoiceInfo invoiceInfo, String body, String msg) {
                 EditInvoiceFragment.this.showToast("提交成功");
                 hideLoading();
                 // Batch, handmade-other and history entry return the saved invoice to the cost
@@ -417,42 +416,9 @@ public class EditInvoiceFragment extends RefreshListFragment {
         mPickerView.handleActivityResult(requestCode, resultCode, data);
     }
 
-    /**
-     * These static accessors expose private state to callbacks and other classes. getAdapter and
-     * getListAdapter both return listHelper.
-     */
-    public static AddCostInfo getAddCostInfo(EditInvoiceFragment instance) {
-        return instance.addCostInfo;
-    }
-
-    public static int getEnterType(EditInvoiceFragment instance) {
-        return instance.enterType;
-    }
-
-    public static InvoiceInfo getInvoiceInfo(EditInvoiceFragment instance) {
-        return instance.invoiceInfo;
-    }
-
-    public static void submitWithParams(EditInvoiceFragment instance, String url, Map params) {
-        instance.submitInvoice(url, params);
-    }
-
     @Override
     public int getLayoutRes() {
         return R.layout.fragment_ocr_result;
-    }
-
-    public static InvoiceInfo setInvoiceInfo(EditInvoiceFragment instance, InvoiceInfo info) {
-        instance.invoiceInfo = info;
-        return info;
-    }
-
-    public static RefreshListHelper getAdapter(EditInvoiceFragment instance) {
-        return instance.listHelper;
-    }
-
-    public static RefreshListHelper getListAdapter(EditInvoiceFragment instance) {
-        return instance.listHelper;
     }
 
     @Override
@@ -471,15 +437,15 @@ public class EditInvoiceFragment extends RefreshListFragment {
         // The order of this list fixes the picker indices. If the current type is not in the list,
         // selectedTypeIndex keeps its previous value.
         invoiceTypes = OptionsDictionary.parseValueList("[{ id: \"BUS\", name: \"客运汽车\" },{id: \"ROAD_TOLL\", name: \"过路费\" },{id: \"OTHER\", name: \"其他\" }]");
-        List<String> strings = new ArrayList<>();
+        List<String> typeNames = new ArrayList<>();
         for (int i = 0; i < invoiceTypes.size(); i++) {
             ValueInfo info = invoiceTypes.get(i);
-            strings.add(info.getName());
+            typeNames.add(info.getName());
             if (info.getId().equals(invoiceInfo.getType())) {
                 selectedTypeIndex = i;
             }
         }
-        showTypePicker(strings);
+        showTypePicker(typeNames);
 
     }
 
@@ -492,21 +458,21 @@ public class EditInvoiceFragment extends RefreshListFragment {
      * cost info, then closes the activity.
      */
     private void deleteInvoice() {
-        ArrayList<String> strings = new ArrayList<>();
-        strings.add(invoiceInfo.getId());
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add(invoiceInfo.getId());
         showLoading();
-        presenter.deleteUserInvoices(strings, new TypeCallback<String>() {
+        presenter.deleteUserInvoices(ids, new TypeCallback<String>() {
             @Override
-            public void onFailure(int code, String response, String msg) {
+            public void onFailure(int code, String body, String msg) {
                 EditInvoiceFragment.this.showToast(msg);
                 hideLoading();
             }
 
             @Override
-            public void onSuccess(String s, String response, String msg) {
+            public void onSuccess(String data, String body, String msg) {
                 hideLoading();
                 EditInvoiceFragment.this.showToast("删除成功");
-                EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_ADD_COST, getInvoiceInfo(EditInvoiceFragment.this), getAddCostInfo(EditInvoiceFragment.this)));
+                EventBus.getDefault().post(new InvoiceRefreshEvent(InvoiceRefreshEvent.TYPE_ADD_COST, invoiceInfo, addCostInfo));
                 getActivity().finish();
             }
         });

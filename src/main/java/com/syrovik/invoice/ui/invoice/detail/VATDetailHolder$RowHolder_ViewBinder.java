@@ -6,9 +6,9 @@ import butterknife.internal.ViewBinder;
 
 import app.invoice.ui.VATDetailHolderBinder;
 
-public final class VATDetailHolder$_Holer_ViewBinder implements ViewBinder<VATDetailHolder._Holer> {
+public final class VATDetailHolder$RowHolder_ViewBinder implements ViewBinder<VATDetailHolder.RowHolder> {
   @Override
-  public Unbinder bind(Finder finder, VATDetailHolder._Holer target, Object source) {
+  public Unbinder bind(Finder finder, VATDetailHolder.RowHolder target, Object source) {
     return new VATDetailHolderBinder<>(target, finder, source);
   }
 }
