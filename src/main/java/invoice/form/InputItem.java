@@ -135,21 +135,21 @@ public class InputItem implements Cloneable {
 
     @Override
     public InputItem clone() {
-        InputItem info = null;
+        InputItem copy = null;
         try {
-            info = (InputItem) super.clone();
+            copy = (InputItem) super.clone();
             if (items!=null){
                 List<InputItem> list=new ArrayList<>();
                 for (InputItem item:items){
                     list.add(item.clone());
                 }
-                info.setItems(list);
+                copy.setItems(list);
             }
 
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return info;
+        return copy;
     }
 
     public int getIndex() {

@@ -55,21 +55,21 @@ public class InvoiceFormBuilder {
             InputItem item = items.get(i);
             if (item.getItemType() == InputItem.ItemType.TYPE_ARRAY) {
                 InputItem array = items.remove(i);
-                List<InputItem> child = item.getItems();
-                if (child != null) {
-                    for (int j = 0; j < child.size(); j++) {
+                List<InputItem> children = item.getItems();
+                if (children != null) {
+                    for (int j = 0; j < children.size(); j++) {
 
-                        InputItem entity = child.get(j);
-                        entity.setTag(array.getTag());
-                        entity.setKey(array.getKey());
-                        entity.setIndex(j);
+                        InputItem entry = children.get(j);
+                        entry.setTag(array.getTag());
+                        entry.setKey(array.getKey());
+                        entry.setIndex(j);
                         // Each entry keeps the array's own item type, key and tag and gets its
                         // position as index. fillItem then treats it as an array entry and writes
                         // it back into element j of the list under that key.
-                        entity.setItemType(array.getItemType());
+                        entry.setItemType(array.getItemType());
                         // The post-increment leaves i just past the last inserted entry, so the
                         // loop does not expand the entries again.
-                        items.add(i++, entity);
+                        items.add(i++, entry);
                     }
                 }
 
@@ -360,21 +360,21 @@ public class InvoiceFormBuilder {
 
 
     /**
-     * 将条目的值按 key 路径写入 user
+     * 将条目的值按 key 路径写入 target
      */
-    public static Map fillMap(List<InputItem> itemInfos, Map user) {
+    public static Map fillMap(List<InputItem> itemInfos, Map target) {
         for (InputItem itemInfo : itemInfos) {
-            fillItem(itemInfo, user);
+            fillItem(itemInfo, target);
         }
-        return user;
+        return target;
     }
 
-    public static void fillItem(InputItem itemInfo, Map user) {
+    public static void fillItem(InputItem itemInfo, Map target) {
         // An object's own key is not used here. Its children are written into the same map that
         // was passed in.
         if (itemInfo.getItemType() == InputItem.ItemType.TYPE_OBJECT) {
             for (InputItem inputItem : itemInfo.getItems()) {
-                fillItem(inputItem, user);
+                fillItem(inputItem, target);
             }
             return;
         }
@@ -384,22 +384,22 @@ public class InvoiceFormBuilder {
             return;
         }
         String[] keys = key.split("\\.");
-        Map temp = user;
+        Map parent = target;
         for (int i = 0; i < keys.length; i++) {
             String element = keys[i];
             if (i == keys.length - 1) {
                 if (itemInfo.getItemType() != InputItem.ItemType.TYPE_ARRAY && itemInfo.getItemType() != InputItem.ItemType.TYPE_ARRAY_OBJECT) {
-                    temp.put(element, itemInfo.getValue());
+                    parent.put(element, itemInfo.getValue());
                 } else {
                     // An array with no items writes nothing and creates no list.
                     if (itemInfo.getItems() == null || itemInfo.getItems().isEmpty())
                         return;
-                    List list = (List) temp.get(element);
+                    List list = (List) parent.get(element);
                     if (list == null) {
                         list = new ArrayList<>();
-                        temp.put(element, list);
+                        parent.put(element, list);
                     }
-                    // Precondition: user already holds a list under this key with a Map at
+                    // Precondition: target already holds a list under this key with a Map at
                     // getIndex(). This holds when filling back into the map the items were
                     // resolved from. A list created just above is empty, and get would throw
                     // IndexOutOfBoundsException.
@@ -415,13 +415,13 @@ public class InvoiceFormBuilder {
                     }
                 }
             } else {
-                // An intermediate segment gets or creates the nested map in user. For example,
-                // "trainEx.rider" writes user["trainEx"]["rider"]. An existing non-Map value at
+                // An intermediate segment gets or creates the nested map in target. For example,
+                // "trainEx.rider" writes target["trainEx"]["rider"]. An existing non-Map value at
                 // that segment throws ClassCastException.
-                temp = (Map) user.get(element);
-                if (temp == null) {
-                    temp = new HashMap<>();
-                    user.put(element, temp);
+                parent = (Map) target.get(element);
+                if (parent == null) {
+                    parent = new HashMap<>();
+                    target.put(element, parent);
                 }
             }
         }
@@ -475,9 +475,9 @@ public class InvoiceFormBuilder {
                     }
                     // Every element gets its own clone so rows do not share values. After setItems
                     // the template is gone, so an item must be resolved only once.
-                    InputItem temp = item.clone();
-                    resolveItem(temp, value);
-                    items.add(temp);
+                    InputItem copy = item.clone();
+                    resolveItem(copy, value);
+                    items.add(copy);
                 }
             }
             // An empty list yields no items, not even the header. expandArrays then drops an array

@@ -86,12 +86,12 @@ public class InvoiceInputAdapter extends DataLoader<BaseItemHolder,InputItem> {
     }
 
     @Override
-    public  String getItemType(InputItem raw, int position) {
+    public  String getItemType(InputItem item, int position) {
         // Returned names must match the keys passed to registerType in the constructor. Any
         // other tag, null included, gets the plain input row.
-        if ("AirInvoice".equals(raw.getTag()) || "AirTaxInvoice".equals(raw.getTag())) {
+        if ("AirInvoice".equals(item.getTag()) || "AirTaxInvoice".equals(item.getTag())) {
             return "AirDetailHolder";
-        } else if ("VATinvoice".equals(raw.getTag())) {
+        } else if ("VATinvoice".equals(item.getTag())) {
             return "VATinvoice";
         }
         return "InvoiceInputHolder";

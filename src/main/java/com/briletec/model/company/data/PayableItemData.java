@@ -17,8 +17,8 @@ public class PayableItemData {
      * Copying into an ArrayList makes the result resizable, unlike the fixed-size Arrays.asList
      * view. With no arguments the result is an empty list.
      */
-    public static List<PayableItemInfo> createItemList(PayableItemInfo... item) {
-        return new ArrayList<>(Arrays.asList(item));
+    public static List<PayableItemInfo> createItemList(PayableItemInfo... items) {
+        return new ArrayList<>(Arrays.asList(items));
     }
 
     /**
@@ -37,9 +37,8 @@ public class PayableItemData {
     }
 
     public static List<PayableItemInfo> getItemList(Map<String, Object> data) {
-        List<PayableItemInfo> result = new ArrayList<>();
         // Rows keep this argument order. Each key is looked up in data by getValues.
-        result = createItemList(
+        List<PayableItemInfo> result = createItemList(
                 new PayableItemInfo("名称", "titleName"),
                 new PayableItemInfo("税号", "taxCode"),
                 new PayableItemInfo("单位地址", "address"),
@@ -66,14 +65,14 @@ public class PayableItemData {
         }
         // Walks nested maps one key segment at a time: key "a.b" on {a={b=1}} yields 1. A missing
         // segment yields null.
-        Object obj = data;
-        String[] field = key.split("\\.");
-        for (String f : field) {
-            if (obj instanceof Map) {
-                obj = ((Map<?, ?>) obj).get(f);
+        Object value = data;
+        String[] segments = key.split("\\.");
+        for (String segment : segments) {
+            if (value instanceof Map) {
+                value = ((Map<?, ?>) value).get(segment);
             }
         }
-        return obj;
+        return value;
     }
 
 }

@@ -52,7 +52,7 @@ public class CustomTemplateDateDialogView extends LinearLayout {
 
     /**
      * The number of leading picker columns to enable, from 1 to 6. It also selects the display
-     * pattern in formatTime. setDateFromate sets it to 3, 5 or 6.
+     * pattern in formatTime. setDateFormat sets it to 3, 5 or 6.
      */
     private int maxItemCount = 3;
     private int contentSize;
@@ -71,8 +71,8 @@ public class CustomTemplateDateDialogView extends LinearLayout {
     }
 
 
-    public void setOnDialogLinstener(DialogListener linstener){
-        dialogListener = linstener;
+    public void setOnDialogListener(DialogListener listener){
+        dialogListener = listener;
     }
 
 
@@ -100,16 +100,14 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         ButterKnife.bind(this);
         // Attributes
         TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.CustomView);
-        // These indices are positions in R.styleable.CustomView and must follow its declared
-        // order.
         // Sizes are read in pixels; without the attribute they default to 14sp.
         float defaultSize = 14.0F * getResources().getDisplayMetrics().scaledDensity;
-        contentSize = (int) attr.getDimension(2, defaultSize);
-        contentText = attr.getString(5);
-        contentColor = attr.getColor(0, getResources().getColor(R.color.common_font_dark_black));
-        titleSize = (int) attr.getDimension(8, defaultSize);
-        titleText = attr.getString(9);
-        titleColor = attr.getColor(7, getResources().getColor(R.color.common_font_dark_black));
+        contentSize = (int) attr.getDimension(R.styleable.CustomView_contentSize, defaultSize);
+        contentText = attr.getString(R.styleable.CustomView_contentText);
+        contentColor = attr.getColor(R.styleable.CustomView_contentColor, getResources().getColor(R.color.common_font_dark_black));
+        titleSize = (int) attr.getDimension(R.styleable.CustomView_titleSize, defaultSize);
+        titleText = attr.getString(R.styleable.CustomView_titleText);
+        titleColor = attr.getColor(R.styleable.CustomView_titleColor, getResources().getColor(R.color.common_font_dark_black));
         attr.recycle();
         mTvContent.setText(contentText);
         mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
@@ -177,10 +175,10 @@ public class CustomTemplateDateDialogView extends LinearLayout {
         return TimeUtils.date2Millis(time);
     }
 
-    public void setEditable(boolean isEdit){
-        editable = isEdit;
+    public void setEditable(boolean editable){
+        this.editable = editable;
         if (mTvContent!=null){
-            if (isEdit){
+            if (editable){
                 AppUtils2.setCompoundDrawablesResources(getContext(), mTvContent, 0, 0, R.mipmap.icon_more, 0);
             }else {
                 AppUtils2.setCompoundDrawablesResources(getContext(), mTvContent, 0, 0, 0, 0);
@@ -268,7 +266,7 @@ public class CustomTemplateDateDialogView extends LinearLayout {
      * Matching is exact and case-sensitive. An unknown or empty format leaves maxItemCount
      * unchanged.
      */
-    public void setDateFromate(String format){
+    public void setDateFormat(String format){
         if (TextUtils.isEmpty(format)){
             return;
         }

@@ -35,24 +35,24 @@ public class PushItemView extends RelativeLayout {
     private void initViews() {
         //加载布局
         View.inflate(getContext(), R.layout.item_setting, this);
-        leftText = (TextView) findViewById(R.id.tv_left);
-        rightText = (TextView) findViewById(R.id.tv_right);
-        rightIcon = (ImageView)findViewById(R.id.iv_rightIcon);
+        leftText = findViewById(R.id.tv_left);
+        rightText = findViewById(R.id.tv_right);
+        rightIcon = findViewById(R.id.iv_rightIcon);
     }
 
     /**
      * Takes View.VISIBLE, View.INVISIBLE or View.GONE.
      */
-    public void setIv_rightIconIsVisible(int visibility) {
+    public void setRightIconVisibility(int visibility) {
 
         rightIcon.setVisibility(visibility);
     }
 
-    public void setTv_left(String s){
-        leftText.setText(s);
+    public void setLeftText(String text){
+        leftText.setText(text);
     }
-    public void setTv_right(String s){
-        rightText.setText(s);
+    public void setRightText(String text){
+        rightText.setText(text);
     }
 
 

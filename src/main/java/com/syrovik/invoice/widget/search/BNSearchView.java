@@ -61,9 +61,9 @@ public class BNSearchView extends LinearLayout {
     public void setSearchInterval(int time){
     }
 
-    private void initView(final Context con) {
-        context = con;
-        LayoutInflater.from(con).inflate(R.layout.layout_search, this, true);
+    private void initView(final Context context) {
+        this.context = context;
+        LayoutInflater.from(context).inflate(R.layout.layout_search, this, true);
         ButterKnife.bind(this, this);
 
         mEdInput.addTextChangedListener(new TextWatcher() {
@@ -182,7 +182,7 @@ public class BNSearchView extends LinearLayout {
     /**
      * The change applies at once only in the cancel state, where it hides or shows the button.
      */
-    public void setHidenCancel(boolean hide) {
+    public void setHiddenCancel(boolean hide) {
         hideCancel = hide;
         if (mode == STATE_CANCEL) {
             mTvSearch.setVisibility(hide ? GONE : VISIBLE);

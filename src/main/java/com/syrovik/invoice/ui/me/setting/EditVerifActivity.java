@@ -109,12 +109,12 @@ public class EditVerifActivity extends BaseActivity {
             if (dated) {
                 binding.tvDate.setText("起始日期");
                 CustomTemplateDateDialogView dateView = new CustomTemplateDateDialogView(holder.itemView.getContext(), null);
-                dateView.setDateFromate(option.getDateFormat());
+                dateView.setDateFormat(option.getDateFormat());
                 dateView.setEndDate(System.currentTimeMillis());
                 dateView.setLeftText("日期");
                 dateView.setRightText("请选择");
                 dateView.setText(option.getValue());
-                dateView.setOnDialogLinstener(new CustomTemplateDateDialogView.DialogListener() {
+                dateView.setOnDialogListener(new CustomTemplateDateDialogView.DialogListener() {
                     @Override
                     public boolean onBeforeSelect(String millis) {
                         option.setValue(millis);
