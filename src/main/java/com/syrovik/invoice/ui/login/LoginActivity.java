@@ -19,7 +19,7 @@ import com.syrovik.invoice.R;
 import com.syrovik.invoice.ui.main.MainActivity;
 
 import app.http.TypeCallback;
-import app.login.EmptyBinder;
+import app.login.LoginChangedEvent;
 import app.login.LoginInfo;
 import app.dialog2.AlertDialogBuilder;
 import app.feature.EventKeys;
@@ -42,7 +42,7 @@ public class LoginActivity extends BaseActivity {
     public static final String PASSWORD_KEY="PASSWORD";
     public static final String SIGNIN_KEY="SIGNIN";
     private static final String PHONE_KEY = "PHONE_KEY";
-    private UserApi presenter;
+    private UserApi userApi;
     @BindView(R.id.login_tv_phone)
     public TextView mTvPhone;
     @BindView(R.id.login_tv_wx)
@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void performLogin(final String account, String password, String authCode, String authType) {
         showLoading();
-        presenter.login(account, password, authCode, authType, new TypeCallback<UserInfo>() {
+        userApi.login(account, password, authCode, authType, new TypeCallback<UserInfo>() {
             @Override
             public void onFailure(int errorCode, String rspStr, String errorMessage) {
                 hideLoading();
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity {
                     SpCache.put(PHONE_KEY, account);
                     UserManager.getInstance().saveUser(data);
                     showToast("登录成功");
-                    EventBus.getDefault().post(new EmptyBinder());
+                    EventBus.getDefault().post(new LoginChangedEvent());
                     MainActivity.launchMain(mContext);
                     finish();
                 }
@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity {
     public void initData() {
         setToolbarTitle("登录");
         initToolbar();
-        presenter = new UserApi();
+        userApi = new UserApi();
         // A missing extra defaults to 0, which means no dialog.
         type = getIntent().getIntExtra(TYPE_KEY, 0);
         errorMsg = getIntent().getStringExtra("ERROR_MSG");

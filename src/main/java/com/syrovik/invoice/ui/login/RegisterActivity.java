@@ -26,7 +26,7 @@ import com.syrovik.invoice.ui.main.MainActivity;
 import com.syrovik.invoice.widget.dialog.CodeVerifiDialog;
 
 import app.http.TypeCallback;
-import app.login.EmptyBinder;
+import app.login.LoginChangedEvent;
 import app.net.api.UserApi;
 
 import app.net.config.ApiUrls;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * The TYPE extra selects the title, button text and submit action.
  */
 public class RegisterActivity extends BaseActivity {
-    private UserApi presenter;
+    private UserApi userApi;
     @BindView(R.id.register_et_phone)
     public ClearEditText mEtPhone;
     @BindView(R.id.register_et_code)
@@ -73,7 +73,7 @@ public class RegisterActivity extends BaseActivity {
      */
     public CountDownTimer countDownTimer = new CountDownTimer(countdownSeconds * 1000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             countdownSeconds--;
             mTvSendcode.setText("验证码(" + countdownSeconds + ")");
         }
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void loginByCode(final String account, String password, String authCode,String authType) {
         showLoading();
-        presenter.login(account, password, authCode, authType, new TypeCallback<UserInfo>() {
+        userApi.login(account, password, authCode, authType, new TypeCallback<UserInfo>() {
             @Override
             public void onFailure(int errorCode, String rspStr, String errorMessage) {
                 hideLoading();
@@ -137,7 +137,7 @@ public class RegisterActivity extends BaseActivity {
                 }else {
                     UserManager.getInstance().saveUser(data);
                     showToast("登录成功");
-                    EventBus.getDefault().post(new EmptyBinder());
+                    EventBus.getDefault().post(new LoginChangedEvent());
                     // The login screen is found by simple class name and closed, so Back does not
                     // return to it. A null result means it is not open.
                     Activity loginActivity = BdApplication.getInstance().findActivity(LoginActivity.class.getSimpleName());
@@ -156,7 +156,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private void submitAccount(final String registerType, String mobileNumber, String password, String code,String unionId,String openId,String accessToken) {
         showLoading();
-        presenter.registerOrResetPassword(registerType, mobileNumber, password, code,unionId,openId,accessToken, new TypeCallback<UserInfo>() {
+        userApi.registerOrResetPassword(registerType, mobileNumber, password, code,unionId,openId,accessToken, new TypeCallback<UserInfo>() {
 
             @Override
             public void onFailure(int errorCode, String rspStr, String errorMessage) {
@@ -181,12 +181,12 @@ public class RegisterActivity extends BaseActivity {
                     // CLEAR_TOP removes activities above an existing MainActivity instead of
                     // stacking another copy.
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("MAIN_JUMP_TYPE", 100);
+                    intent.putExtra("MAIN_JUMP_TYPE", MainActivity.JUMP_TYPE_LOGOUT);
                     startActivity(intent);
                     finish();
                 } else {
                     UserManager.getInstance().saveUser(data);
-                    EventBus.getDefault().post(new EmptyBinder());
+                    EventBus.getDefault().post(new LoginChangedEvent());
                     Activity loginActivity = BdApplication.getInstance().findActivity(LoginActivity.class.getSimpleName());
                     if (loginActivity != null) {
                         loginActivity.finish();
@@ -199,11 +199,11 @@ public class RegisterActivity extends BaseActivity {
     }
 
     /**
-     * This type parameter shadows the field. uuid and globalcode come from the captcha dialog.
+     * This type parameter shadows the field. uuid and captchaNo come from the captcha dialog.
      */
-    private void sendSmsCode(String phone,String type,String uuid,String globalcode) {
+    private void sendSmsCode(String phone,String type,String uuid,String captchaNo) {
         showLoading();
-        presenter.sendPhoneCode(phone, type, uuid, globalcode, new TypeCallback<String>() {
+        userApi.sendPhoneCode(phone, type, uuid, captchaNo, new TypeCallback<String>() {
             @Override
             public void onFailure(int errorCode, String rspStr, String errorMessage) {
                 hideLoading();
@@ -232,7 +232,7 @@ public class RegisterActivity extends BaseActivity {
         // Null when the screen was started without user info.
         userInfo= (UserInfo) getIntent().getSerializableExtra(IdCardType.EXTRA_USER_INFO);
         type = getIntent().getStringExtra(TYPE_KEY);
-        presenter = new UserApi();
+        userApi = new UserApi();
         if ("SIGNIN".equals(type)) {
             mTvRegister.setText("登录");
             setToolbarTitle("手机登录");

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.banner.BannerClickHandler;
 import app.cache.SpCache;
 import app.feature.VersionUpdateChecker;
-import app.login.EmptyBinder;
+import app.login.LoginChangedEvent;
 import app.main.TabEntity;
 import app.net.config.UserManager;
 
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
     public void initData() {
         if (getIntent().getIntExtra("MAIN_JUMP_TYPE", 0) == JUMP_TYPE_LOGOUT) {
             UserManager.getInstance().clear();
-            EventBus.getDefault().post(new EmptyBinder());
+            EventBus.getDefault().post(new LoginChangedEvent());
             LoginActivity.start(this);
             finish();
             return;

@@ -43,7 +43,7 @@ import app.common.AppUtils2;
 import modules.common.android.kit.widget.item.MenuItemGroup;
 import app.net.api.UserApi;
 import app.net.config.UserManager;
-import app.login.EmptyBinder;
+import app.login.LoginChangedEvent;
 import app.feature.CommonUtils;
 import app.feature.EventKeys;
 
@@ -56,9 +56,9 @@ import app.http.TypeCallback;
  */
 public class MeFragment extends BaseFragment implements View.OnClickListener{
     private UserInfo userInfo;
-    private UserApi presenter;
-    private MenuItemGroup menuAdapter;
-    private VersionUpdateChecker helper;
+    private UserApi userApi;
+    private MenuItemGroup menuGroup;
+    private VersionUpdateChecker updateChecker;
 
     @BindView(R.id.me_tv_name)
     public TextView mTvName;
@@ -98,7 +98,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
      */
     public void logout(int type) {
         UserManager.getInstance().clear();
-        EventBus.getDefault().post(new EmptyBinder());
+        EventBus.getDefault().post(new LoginChangedEvent());
         LoginActivity.startWithError(getContext(), type, null);
         getActivity().finish();
     }
@@ -113,9 +113,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
         if (userInfo == null) {
             return;
         }
-        presenter.getCurrentUserInfo(new TypeCallback<UserInfo>() {
+        userApi.getCurrentUserInfo(new TypeCallback<UserInfo>() {
             @Override
-            public void onFailure(int code, String desc, String msg) {
+            public void onFailure(int code, String body, String msg) {
                 // Failures with code 500218 show no toast: the session is over and the user is
                 // sent to log in again.
                 if (userInfo != null && code != 500218) {
@@ -127,7 +127,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
             }
 
             @Override
-            public void onSuccess(UserInfo data, String desc, String msg) {
+            public void onSuccess(UserInfo data, String body, String msg) {
                 // A null body keeps the cached user, but the view is still redrawn.
                 if (data != null) {
                     userInfo = data;
@@ -169,7 +169,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
 
         } else {
             mTvName.setText("点击登录");
-            mImgAvatar.setImageURI("res:///2131558478");
+            mImgAvatar.setImageURI("res:///" + R.mipmap.me_avatar_default);
             AppUtils2.hideRightDrawable(getContext(),mTvName);
             mImgPay.setVisibility(View.GONE);
             mCardviewTask.setVisibility(View.GONE);
@@ -181,18 +181,18 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
 
     @Override
     public void initData() {
-        helper = new VersionUpdateChecker(getContext());
-        presenter = new UserApi();
-        menuAdapter = new MenuItemGroup();
+        updateChecker = new VersionUpdateChecker(getContext());
+        userApi = new UserApi();
+        menuGroup = new MenuItemGroup();
         // titleIds and iconIds must have the same length and follow MeItemType order, because
         // onClick maps a row's view id straight to MeItemType.values().
-        menuAdapter.titleIds = new int[]{R.string.me_payable, R.string.me_verif, R.string.me_feadback, R.string.me_about};
-        menuAdapter.iconIds = new int[]{R.mipmap.me_1, R.mipmap.me_2, R.mipmap.me_3, R.mipmap.me_4};
-        menuAdapter.showArrow = true;
-        menuAdapter.build(getActivity(), mLyItem, menuAdapter.titleIds.length, this);
+        menuGroup.titleIds = new int[]{R.string.me_payable, R.string.me_verif, R.string.me_feadback, R.string.me_about};
+        menuGroup.iconIds = new int[]{R.mipmap.me_1, R.mipmap.me_2, R.mipmap.me_3, R.mipmap.me_4};
+        menuGroup.showArrow = true;
+        menuGroup.build(getActivity(), mLyItem, menuGroup.titleIds.length, this);
         // Every row but the last gets a divider.
-        for (int i = 0; i < menuAdapter.itemViews.length - 1; i++) {
-            menuAdapter.itemViews[i].showDivider(true);
+        for (int i = 0; i < menuGroup.itemViews.length - 1; i++) {
+            menuGroup.itemViews[i].showDivider(true);
         }
         // The banner ad is loaded only for non-VIP users, signed-out ones included.
         UserInfo userInfo = UserManager.getInstance().getUserInfo();
@@ -257,7 +257,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener{
 
     }
 
-    @OnClick({2131296790, 2131296789, 2131297147, 2131296613, 2131297153, 2131296761})
+    @OnClick({R.id.me_sd_avatar, R.id.me_ly_usercontent, R.id.tv_task, R.id.img_pay, R.id.tv_vip_pay, R.id.ly_pay_vip})
     public void onViewClicked(View view) {
         // All these targets require login. checkLogin decides what to do when the user is not
         // logged in.

@@ -52,11 +52,11 @@ public class MyInformationActivity extends BaseActivity {
 
     private UserInfo userInfo;
     private ImageUploadHelper imagePicker;
-    private UserApi presenter;
+    private UserApi userApi;
 
     private void cancelAccount() {
         showLoading();
-        presenter.deleteAccount(new TypeCallback<String>() {
+        userApi.deleteAccount(new TypeCallback<String>() {
             @Override
             public void onFailure(int code, String desc, String msg) {
                 hideLoading();
@@ -72,9 +72,9 @@ public class MyInformationActivity extends BaseActivity {
                 hideLoading();
                 Intent intent = new Intent(MyInformationActivity.this, MainActivity.class);
                 // NEW_TASK | CLEAR_TOP brings MainActivity forward and drops the activities above
-                // it. Jump type 100 is the same value logout sends.
+                // it. JUMP_TYPE_LOGOUT is the same value logout sends.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("MAIN_JUMP_TYPE", 100);
+                intent.putExtra("MAIN_JUMP_TYPE", MainActivity.JUMP_TYPE_LOGOUT);
                 startActivity(intent);
                 finish();
             }
@@ -84,7 +84,7 @@ public class MyInformationActivity extends BaseActivity {
 
     private void bindWechat(String code) {
         showLoading();
-        presenter.bindWeChat(code, new TypeCallback<UserInfo>() {
+        userApi.bindWeChat(code, new TypeCallback<UserInfo>() {
             @Override
             public void onFailure(int code, String desc, String msg) {
                 hideLoading();
@@ -110,13 +110,13 @@ public class MyInformationActivity extends BaseActivity {
     }
 
     /**
-     * This method does not clear the stored user. It only reopens MainActivity with jump type 100
+     * This method does not clear the stored user. It only reopens MainActivity with JUMP_TYPE_LOGOUT
      * and closes this screen.
      */
     private void onLogoutClick(View v) {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("MAIN_JUMP_TYPE", 100);
+        intent.putExtra("MAIN_JUMP_TYPE", MainActivity.JUMP_TYPE_LOGOUT);
         startActivity(intent);
         finish();
     }
@@ -131,7 +131,7 @@ public class MyInformationActivity extends BaseActivity {
 
     private void unbindWechat() {
         showLoading();
-        presenter.cancelWechatBinding(new TypeCallback<UserInfo>() {
+        userApi.cancelWechatBinding(new TypeCallback<UserInfo>() {
             @Override
             public void onFailure(int code, String desc, String msg) {
                 hideLoading();
@@ -162,7 +162,7 @@ public class MyInformationActivity extends BaseActivity {
 
     private void updateAvatar(final String url) {
         showLoading();
-        presenter.updateAvatar(url, new TypeCallback<UserInfo>() {
+        userApi.updateAvatar(url, new TypeCallback<UserInfo>() {
             @Override
             public void onFailure(int code, String desc, String msg) {
                 hideLoading();
@@ -208,7 +208,7 @@ public class MyInformationActivity extends BaseActivity {
     @Override
     public void initData() {
         setToolbarTitle("个人资料");
-        presenter = new UserApi();
+        userApi = new UserApi();
         imagePicker = new ImageUploadHelper(this,new OssApi());
         // The picker allows a single image, cropped.
         imagePicker.selector.setMaxCount(1);
@@ -222,12 +222,12 @@ public class MyInformationActivity extends BaseActivity {
             }
 
             @Override
-            public void onUploaded(boolean success, UploadTask params) {
+            public void onUploaded(boolean success, UploadTask task) {
                 if (success) {
                     // The URL is set locally before the server call, so the copy saved in
                     // updateAvatar carries it.
-                    userInfo.setAvatar(params.getUrl());
-                    updateAvatar(params.getUrl());
+                    userInfo.setAvatar(task.getUrl());
+                    updateAvatar(task.getUrl());
 
                 } else {
                     // Ends the loading shown by onUploadStart.
@@ -237,9 +237,9 @@ public class MyInformationActivity extends BaseActivity {
             }
 
             @Override
-            public void onUploadStart(boolean success, UploadTask info) {
+            public void onUploadStart(boolean success, UploadTask task) {
                 // The picked file is kept on disk after upload.
-                info.setDeleteOnUploaded(false);
+                task.setDeleteOnUploaded(false);
                 // Loading UI is posted to the main thread because this callback is not assumed to
                 // run there.
                 runOnUiThread(new Runnable() {
@@ -251,7 +251,7 @@ public class MyInformationActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(String origin, int percentage) {
+            public void onProgress(String id, int percent) {
 
             }
 
@@ -282,7 +282,7 @@ public class MyInformationActivity extends BaseActivity {
         showUserInfo();
     }
 
-    @OnClick({2131296818, 2131296819, 2131296820, 2131296816, 2131297120})
+    @OnClick({R.id.myinformation_ly_avatar, R.id.myinformation_ly_name, R.id.myinformation_ly_wx, R.id.myinfomation_tv_outlogin, R.id.tv_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.myinformation_ly_wx:

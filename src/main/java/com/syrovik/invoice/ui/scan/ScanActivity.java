@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -26,6 +25,7 @@ import app.feature.EventKeys;
 import app.invoice2.InvoiceEvents;
 import app.dialog2.AlertDialogBuilder;
 import app.http.TypeCallback;
+import app.http.client.OkCallback;
 import modules.common.android.kit.media.upload.ImageUploadHelper;
 import oss.upload.UploadTask;
 import app.common.ToastUtils;
@@ -72,7 +72,7 @@ public class ScanActivity extends BaseActivity {
   public FrameLayout mLyScanCode;
 
   private UserInfo userInfo;
-  private InvoiceApi invoicePresenter;
+  private InvoiceApi invoiceApi;
 
   private ImageUploadHelper imagePicker;
   private int screenWidth;
@@ -89,7 +89,7 @@ public class ScanActivity extends BaseActivity {
       return;
     }
     remoteView.onStart();
-    if (errCode == 1000) {
+    if (errCode == OkCallback.NETWORK_ERROR) {
       showToast("网络出错");
     } else if (errCode == 30) {
       ADDialog dialog = new ADDialog(this);
@@ -127,7 +127,6 @@ public class ScanActivity extends BaseActivity {
       if (cameraPermissionStatus != PackageManager.PERMISSION_GRANTED) {
         requestPermissionWithRationale(Manifest.permission.CAMERA, "相机权限", REQUEST_PERMISSION_CODE);
       } else {
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (remoteView != null) {
           remoteView.onStop();
           remoteView.onStart();
@@ -165,7 +164,7 @@ public class ScanActivity extends BaseActivity {
 
     setToolbarTitle("二维码");
     userInfo = UserManager.getInstance().getUserInfo();
-    invoicePresenter = new InvoiceApi();
+    invoiceApi = new InvoiceApi();
 
     imagePicker = new ImageUploadHelper(this, new OssApi());
     imagePicker.selector.setMaxCount(1);
@@ -276,7 +275,7 @@ public class ScanActivity extends BaseActivity {
   }
 
   // 震动
-  private void vibrate2() {
+  private void vibrate() {
     Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
     vibrator.vibrate(200);
   }
@@ -284,9 +283,9 @@ public class ScanActivity extends BaseActivity {
   private void queryInvoiceByCode(final String queryInvoiceCode) {
     showLoading();
 
-    invoicePresenter.queryBlockChainInvoice(queryInvoiceCode, new TypeCallback<InvoiceInfo>() {
+    invoiceApi.queryBlockChainInvoice(queryInvoiceCode, new TypeCallback<InvoiceInfo>() {
       @Override
-      public void onSuccess(InvoiceInfo item, String m, String tip) {
+      public void onSuccess(InvoiceInfo item, String body, String msg) {
         hideLoading();
         if (isFinishing()) {
           return;
@@ -305,8 +304,8 @@ public class ScanActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(int e, String m, String tip) {
-        handleVerifyError(e, m, tip);
+      public void onFailure(int code, String body, String msg) {
+        handleVerifyError(code, body, msg);
       }
     });
   }
@@ -317,9 +316,9 @@ public class ScanActivity extends BaseActivity {
     }
     submitting = true;
     showLoadingDialog(true);
-    invoicePresenter.scanInvoiceCode(code, new TypeCallback<InvoiceInfo>() {
+    invoiceApi.scanInvoiceCode(code, new TypeCallback<InvoiceInfo>() {
       @Override
-      public void onSuccess(InvoiceInfo item, String m, String tip) {
+      public void onSuccess(InvoiceInfo item, String body, String msg) {
         hideLoading();
         submitting = false;
         if (isFinishing()) {
@@ -338,9 +337,9 @@ public class ScanActivity extends BaseActivity {
       }
 
       @Override
-      public void onFailure(int e, String m, String tip) {
+      public void onFailure(int code, String body, String msg) {
         submitting = false;
-        handleVerifyError(e, m, tip);
+        handleVerifyError(code, body, msg);
       }
 
     });
@@ -358,9 +357,7 @@ public class ScanActivity extends BaseActivity {
 
       if (scans != null && scans.length > 0 && scans[0] != null && !TextUtils
           .isEmpty(scans[0].getOriginalValue())) {
-        String originalValue = scans[0].getOriginalValue();
-
-        return originalValue;
+        return scans[0].getOriginalValue();
       } else {
         bitmap.recycle();
       }
@@ -404,7 +401,7 @@ public class ScanActivity extends BaseActivity {
 
   public void handleScanResult(String result) {
 
-    vibrate2();
+    vibrate();
     if (TextUtils.isEmpty(result)) {
       showToast("没有扫到二维码");
       remoteView.onStart();
@@ -414,13 +411,13 @@ public class ScanActivity extends BaseActivity {
       String path = "https://bcfp.shenzhen.chinatax.gov.cn/dzswj/bers_ep_web/query_bill_detail?" + result
           .substring(result.indexOf("?") + 1, result.length()).replaceAll("hash", "tx_hash");
       showLoading();
-      invoicePresenter.getInvoiceByUrl(path, new TypeCallback<String>() {
+      invoiceApi.getInvoiceByUrl(path, new TypeCallback<String>() {
         @Override
-        public void onFailure(int e, String m, String tip) {
+        public void onFailure(int code, String body, String msg) {
           if (isFinishing()) {
             return;
           }
-          if (e == 1000) {
+          if (code == OkCallback.NETWORK_ERROR) {
             showToast("网络出错");
           } else {
             showToast("识别发票有误");
@@ -430,25 +427,25 @@ public class ScanActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(String t, String m, String tip) {
+        public void onSuccess(String data, String body, String msg) {
           if (isFinishing()) {
             return;
           }
 
           hideLoading();
-          queryInvoiceByCode(m);
+          queryInvoiceByCode(body);
         }
       });
 
     } else {
-      String[] strings = result.split(",");
-      if (strings.length > 2 && isValidInvoiceCode(strings[2])) {
+      String[] fields = result.split(",");
+      if (fields.length > 2 && isValidInvoiceCode(fields[2])) {
         submitInvoiceCode(result);
         return;
       }
 
-      if (strings.length > 4 &&
-          strings[3].length() >= 20) {
+      if (fields.length > 4 &&
+          fields[3].length() >= 20) {
         submitInvoiceCode(result);
         return;
       }

@@ -52,6 +52,7 @@ import app.net.config.ServerEnvironment;
 import app.net.config.UserManager;
 import app.net.api.UserApi;
 import app.http.TypeCallback;
+import app.invoice.AppBuildInfo;
 import app.invoice.ad.AdSdkHolder;
 import app.feature.AdFeature;
 import app.download.core.DownloadManager;
@@ -138,7 +139,7 @@ public class StartActivity extends BaseActivity {
     /**
      * 用于请求应用配置的接口对象。
      */
-    private UserApi presenter;
+    private UserApi userApi;
 
     /**
      * Activity 内部日志标签。
@@ -203,16 +204,16 @@ public class StartActivity extends BaseActivity {
         // A failed request is ignored. The config then stays as AppConfigManager already held it,
         // and every reader treats null as "no ad config". Whether the check in initData sees this
         // response depends on when the callback runs.
-        presenter.getAppConfig(new TypeCallback<AppConfigInfo>() {
+        userApi.getAppConfig(new TypeCallback<AppConfigInfo>() {
 
             @Override
-            public void onSuccess(AppConfigInfo data, String status, String msg) {
+            public void onSuccess(AppConfigInfo data, String body, String msg) {
                 AppConfigManager.getInstance()
                                 .setConfig(data);
             }
 
             @Override
-            public void onFailure(int code, String status, String msg) {
+            public void onFailure(int code, String body, String msg) {
             }
         });
     }
@@ -242,32 +243,30 @@ public class StartActivity extends BaseActivity {
     private void handleDeepLink() {
         Uri uri = getIntent().getData();
         if (null != uri) {
-            List<String> list = uri.getPathSegments();
+            List<String> segments = uri.getPathSegments();
             // A URI without path segments or without a query leaves fromScheme false, so the
             // countdown still navigates normally.
-            if (null == list || list.isEmpty() || null == uri.getQuery()) {
+            if (null == segments || segments.isEmpty() || null == uri.getQuery()) {
                 return;
             }
             // This is set before any segment is matched. Once a query is present, the countdown
             // stops navigating even if no segment equals "startactivity".
             fromScheme = true;
             String query = uri.getQuery();
-            String[] strings = query.split("&");
+            String[] params = query.split("&");
             Map<String, String> map = new HashMap<>();
             // Example: "a=1&b=2" gives {a=1, b=2}. A repeated key keeps its last value. "k=x=y"
             // stores only "x" for k.
-            for (String paramItem : strings) {
+            for (String paramItem : params) {
                 String[] keyValueArr = paramItem.split("=");
                 map.put(keyValueArr[0], keyValueArr[1]);
             }
 
-            for (String scheme : list) {
-
-                String isInvited = map.get("isinvitated");
+            for (String segment : segments) {
 
                 // Only a segment exactly equal to "startactivity" triggers navigation. The first
                 // match ends the method.
-                if (TextUtils.equals(scheme, "startactivity")) {
+                if (TextUtils.equals(segment, "startactivity")) {
                     if (UserManager.getInstance()
                                     .getUserInfo() != null) {
                         MainActivity.launchMain(this);
@@ -295,7 +294,6 @@ public class StartActivity extends BaseActivity {
      * </ul>
      */
     private void setupServerSwitch() {
-        getApplicationInfo();
         if (ApiUrls.SERVER_SWITCH_ENABLED) {
             mLyServer.setVisibility(View.VISIBLE);
             if (ServerEnvironment.current == ServerEnvironment.RELEASE) {
@@ -333,11 +331,11 @@ public class StartActivity extends BaseActivity {
             mTvServer3.setOnClickListener(listener);
             mPb.setMax(100);
 
-            mVersionTime.setText("打包时间2022/09/02 09:59:03");
+            mVersionTime.setText("打包时间" + AppBuildInfo.BUILD_TIME);
         } else {
-            // When the switch is disabled, the environment is set to 0 on every launch, overriding
-            // any value chosen earlier.
-            ServerEnvironment.setCurrent(0);
+            // When the switch is disabled, the environment is set to RELEASE on every launch,
+            // overriding any value chosen earlier.
+            ServerEnvironment.setCurrent(ServerEnvironment.RELEASE);
             mLyServer.setVisibility(View.GONE);
         }
 
@@ -404,8 +402,8 @@ public class StartActivity extends BaseActivity {
             return;
         } else {
             AdFeature.show(confInfo.getAD(), this);
-            BannerInfo isExist = (BannerInfo) Hawk.get("SplashScreen", null);
-            if (isExist == null) {
+            BannerInfo splashBanner = Hawk.get("SplashScreen", null);
+            if (splashBanner == null) {
                 return;
             }
         }
@@ -424,7 +422,7 @@ public class StartActivity extends BaseActivity {
                      public void onGlobalLayout() {
                          mImgCover.getViewTreeObserver()
                                   .removeGlobalOnLayoutListener(this);
-                         Bitmap bitmap = decodeBitmapFile(getCoverPath(StartActivity.this));
+                         Bitmap bitmap = decodeBitmapFile(coverPath);
                          if (bitmap == null) {
                              return;
                          }
@@ -481,7 +479,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 LogUtils.e(TAG, String.valueOf(error.getMsg()));
-                goNext(StartActivity.this);
+                navigateNext();
             }
 
             @Override
@@ -500,7 +498,7 @@ public class StartActivity extends BaseActivity {
                     mSplashContainer.removeAllViews();
                     mSplashContainer.addView(view);
                 } else {
-                    goNext(StartActivity.this);
+                    navigateNext();
                 }
                 ad.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
                     @Override
@@ -513,7 +511,7 @@ public class StartActivity extends BaseActivity {
 
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                        goNext(StartActivity.this);
+                        navigateNext();
                     }
                 });
                 // 4：下载类广告
@@ -554,7 +552,7 @@ public class StartActivity extends BaseActivity {
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 LogUtils.e(TAG, String.valueOf(error.getMsg()));
-                goNext(StartActivity.this);
+                navigateNext();
             }
         }, SPLASH_TIMEOUT);
     }
@@ -636,7 +634,7 @@ public class StartActivity extends BaseActivity {
 
         countDownTimer = new CountDownTimer(splashDuration, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -644,16 +642,16 @@ public class StartActivity extends BaseActivity {
                 // When navigation has already finished this activity, the timer must not navigate
                 // again.
                 if (isFinishing()) {
-                    if (getCountDownTimer(StartActivity.this) != null) {
-                        getCountDownTimer(StartActivity.this).cancel();
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
                     }
                     return;
                 }
                 // Scheme launches navigate on their own, so the timer leaves them alone.
-                if (isFromScheme(StartActivity.this)) {
+                if (fromScheme) {
                     return;
                 }
-                goNext(StartActivity.this);
+                navigateNext();
             }
         };
         countDownTimer.start();
@@ -699,15 +697,15 @@ public class StartActivity extends BaseActivity {
     public void initData() {
         setToolbarTitle(R.string.app_name);
         initToolbar();
-        presenter = new UserApi();
+        userApi = new UserApi();
 
         // The server switch runs before requestAppConfig, so ApiUrls.apply has already run when
         // the first request is made.
         setupServerSwitch();
 
         requestAppConfig();
-        Boolean isAgreeUserPrivtePolicy = (Boolean) Hawk.get("app_user_private_protocol", false);
-        if (isAgreeUserPrivtePolicy) {
+        Boolean agreedPrivacyPolicy = Hawk.get("app_user_private_protocol", false);
+        if (agreedPrivacyPolicy) {
             StartPermissionHelper.requestStoragePermission(this);
             adNative = AdSdkHolder.getAdManager()
                                   .createAdNative(this);
@@ -732,25 +730,25 @@ public class StartActivity extends BaseActivity {
      */
     public void showProtocolDialog(Context context) {
         // The flag is checked again, so calling this after agreement shows nothing.
-        Boolean isAgreePrivatePolicy = (Boolean) Hawk.get("app_user_private_protocol", false);
-        if (!isAgreePrivatePolicy) {
-            String paragraph1 = context.getResources()
+        Boolean agreedPrivacyPolicy = Hawk.get("app_user_private_protocol", false);
+        if (!agreedPrivacyPolicy) {
+            String welcomeText = context.getResources()
                                        .getString(R.string.protocol_welcome_app);
-            String paragraph12 = context.getResources()
+            String userAgreementText = context.getResources()
                                         .getString(R.string.protocol_user_agreement);
-            String paragraph2 = context.getResources()
+            String withText = context.getResources()
                                        .getString(R.string.protocol_with);
-            String header3 = context.getResources()
+            String privacyPolicyText = context.getResources()
                                     .getString(R.string.protocol_privacy_policy);
-            String paragraph4 = context.getResources()
+            String helpText = context.getResources()
                                        .getString(R.string.protocol_help_understanding_app);
-            String sure_description = context.getResources()
+            String agreeText = context.getResources()
                                              .getString(R.string.protocol_your_agree_protocol);
             // The span offsets below index into this exact concatenation order. Example: if
-            // paragraph1 has 10 chars and paragraph12 has 6, the first link covers [10, 16).
+            // welcomeText has 10 chars and userAgreementText has 6, the first link covers [10, 16).
             // Editing the inline SDK sentence means recounting the fixed offsets of the third
             // span.
-            SpannableString spanStr = new SpannableString(paragraph1 + paragraph12 + paragraph2 + header3 + paragraph4 + "     我们的产品集成穿山甲SDK，穿山甲SDK需要收集您的设备Mac地址、唯一设备识别码（IMEI/android ID/IDFA/OPENUDID/GUID、SIM 卡 IMSI 信息），并通过地理位置校准报表数据准确性，提供基础反作弊能力。《穿山甲SDK隐私协议》\n" + sure_description);
+            SpannableString spanStr = new SpannableString(welcomeText + userAgreementText + withText + privacyPolicyText + helpText + "     我们的产品集成穿山甲SDK，穿山甲SDK需要收集您的设备Mac地址、唯一设备识别码（IMEI/android ID/IDFA/OPENUDID/GUID、SIM 卡 IMSI 信息），并通过地理位置校准报表数据准确性，提供基础反作弊能力。《穿山甲SDK隐私协议》\n" + agreeText);
             spanStr.setSpan(new ClickableSpan() {
                                 @Override
                                 public void onClick(@NonNull View widget) {
@@ -764,8 +762,8 @@ public class StartActivity extends BaseActivity {
                                     ds.setUnderlineText(false);
                                 }
                             },
-                            paragraph1.length(),
-                            paragraph1.length() + paragraph12.length(),
+                            welcomeText.length(),
+                            welcomeText.length() + userAgreementText.length(),
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             spanStr.setSpan(new ClickableSpan() {
                                 @Override
@@ -780,8 +778,8 @@ public class StartActivity extends BaseActivity {
                                     ds.setUnderlineText(false);
                                 }
                             },
-                            paragraph1.length() + paragraph12.length() + paragraph2.length(),
-                            paragraph1.length() + paragraph12.length() + paragraph2.length() + header3.length(),
+                            welcomeText.length() + userAgreementText.length() + withText.length(),
+                            welcomeText.length() + userAgreementText.length() + withText.length() + privacyPolicyText.length(),
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             // 124 为 SDK 说明文字中《穿山甲SDK隐私协议》之前的字符数
             spanStr.setSpan(new ClickableSpan() {
@@ -797,8 +795,8 @@ public class StartActivity extends BaseActivity {
                                     ds.setUnderlineText(false);
                                 }
                             },
-                            paragraph1.length() + paragraph12.length() + paragraph2.length() + header3.length() + paragraph4.length() + 124,
-                            paragraph1.length() + paragraph12.length() + paragraph2.length() + header3.length() + paragraph4.length() + 124 + 13,
+                            welcomeText.length() + userAgreementText.length() + withText.length() + privacyPolicyText.length() + helpText.length() + 124,
+                            welcomeText.length() + userAgreementText.length() + withText.length() + privacyPolicyText.length() + helpText.length() + 124 + 13,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             // The dialog cannot be cancelled, so the user must choose. Disagree finishes the
             // activity without further initialization.
@@ -851,7 +849,7 @@ public class StartActivity extends BaseActivity {
         // isStopped is never reset, so any return after onStop navigates once agreement is stored.
         // Before agreement, returning from a policy page opened by the dialog's links leaves the
         // dialog in place. This check runs before super.onResume().
-        if (isStopped && (Boolean) Hawk.get("app_user_private_protocol", false)) {
+        if (isStopped && Hawk.get("app_user_private_protocol", false)) {
             navigateNext();
         }
         super.onResume();
@@ -866,27 +864,5 @@ public class StartActivity extends BaseActivity {
     @OnClick(R.id.tv_count)
     public void onViewClicked() {
         navigateNext();
-    }
-
-    /**
-     * These static accessors let the timer, layout listener and ad callbacks reach private state
-     * through the activity instance.
-     */
-    public static CountDownTimer getCountDownTimer(StartActivity activity) { return activity.countDownTimer; }
-
-    public static boolean isFromScheme(StartActivity activity) {
-        return activity.fromScheme;
-    }
-
-    public static void goNext(StartActivity activity) {
-        activity.navigateNext();
-    }
-
-    public static String getCoverPath(StartActivity activity) { return activity.coverPath; }
-
-    public static Bitmap decodeCoverBitmap(StartActivity activity, String coverPath) { return activity.decodeBitmapFile(coverPath); }
-
-    public static String getTag(StartActivity activity) {
-        return activity.TAG;
     }
 }
