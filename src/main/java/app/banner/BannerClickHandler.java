@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.briletec.model.BannerInfo;
 import com.syrovik.invoice.ui.common.CommonWebViewActivity;
 
-import app.net.config.UserManager;
 import app.feature.CommonUtils;
 
 import java.util.Map;
@@ -23,13 +22,10 @@ public class BannerClickHandler {
         if (!CommonUtils.checkLogin(context)) {
             return;
         }
-        UserManager.getInstance().getUserInfo();
         // A null map is skipped; a missing key yields null.
         Map<String, String> map = model.getKv();
         if (map != null) {
-            String bizId = map.get("bizId");
             String url = map.get("url");
-            String companyId = map.get("companyId");
             if (!TextUtils.isEmpty(url)) {
                 CommonWebViewActivity.start(context, url, null);
             }

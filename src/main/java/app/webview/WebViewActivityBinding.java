@@ -19,7 +19,7 @@ public class WebViewActivityBinding<T extends CommonWebViewActivity> implements 
   public WebViewActivityBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.mToolBar = finder.<CustomToolbar>findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", CustomToolbar.class);
+    target.mToolBar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolBar'", CustomToolbar.class);
     // The toolbar id comes from com.bainuo.live.api.R, this one from com.syrovik.invoice.R.
     target.webview = finder.findRequiredViewAsType(source, com.syrovik.invoice.R.id.web_view, "field 'webview'", WebView.class);
   }

@@ -22,23 +22,23 @@ import com.syrovik.invoice.ui.me.vip.PayVipActivity;
 public class PayVipUnbinder<T extends PayVipActivity> implements Unbinder {
   public T target;
 
-  private View view;
+  private View payView;
 
   /**
-   * view2 and view3 have no matching field on target. They are kept only so unbind() can remove
-   * their listeners.
+   * orderView and protocolView have no matching field on target. They are kept only so unbind()
+   * can remove their listeners.
    */
-  private View view2;
+  private View orderView;
 
-  private View view3;
+  private View protocolView;
 
   public PayVipUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.mRecyclerview = finder.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", RecyclerView.class);
-    view = finder.findRequiredView(source, R.id.pay_tv_pay, "field 'mTvPay' and method 'onClick'");
-    target.mTvPay = finder.castView(view, R.id.pay_tv_pay, "field 'mTvPay'", TextView.class);
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    payView = finder.findRequiredView(source, R.id.pay_tv_pay, "field 'mTvPay' and method 'onClick'");
+    target.mTvPay = finder.castView(payView, R.id.pay_tv_pay, "field 'mTvPay'", TextView.class);
+    payView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -49,15 +49,15 @@ public class PayVipUnbinder<T extends PayVipActivity> implements Unbinder {
     target.mTvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
     // This id comes from the appcompat library's R class, not the app's own R.
     target.mCheckBox = finder.findRequiredViewAsType(source, androidx.appcompat.R.id.checkbox, "field 'mCheckBox'", CheckBox.class);
-    view2 = finder.findRequiredView(source, R.id.tv_order, "method 'onClick'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    orderView = finder.findRequiredView(source, R.id.tv_order, "method 'onClick'");
+    orderView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view3 = finder.findRequiredView(source, R.id.tv_vip_protocol, "method 'onClick'");
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    protocolView = finder.findRequiredView(source, R.id.tv_vip_protocol, "method 'onClick'");
+    protocolView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -79,12 +79,12 @@ public class PayVipUnbinder<T extends PayVipActivity> implements Unbinder {
 
     // Each listener captures target. Clearing them stops the views from keeping the activity
     // reachable after unbind.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    payView.setOnClickListener(null);
+    payView = null;
+    orderView.setOnClickListener(null);
+    orderView = null;
+    protocolView.setOnClickListener(null);
+    protocolView = null;
 
     this.target = null;
   }

@@ -20,21 +20,19 @@ import com.syrovik.invoice.widget.layout.CustomLayoutInputView;
 public class AddPayableUnbinder<T extends AddPayableActivity> implements Unbinder {
   public T target;
 
-  private View view;
+  private View companyView;
 
-  private View view2;
+  private View personalView;
 
-  private View view3;
+  private View okView;
 
   public AddPayableUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
 
-    // This local shadows the field view, so the field must be set explicitly below. Skipping that
-    // leaves the field null, and unbind() then fails on it.
     View view;
     view = finder.findRequiredView(source, R.id.add_payable_tv_company, "field 'mTvCompany' and method 'onClick'");
     target.mTvCompany = finder.castView(view, R.id.add_payable_tv_company, "field 'mTvCompany'", TextView.class);
-    this.view = view;
+    companyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -45,7 +43,7 @@ public class AddPayableUnbinder<T extends AddPayableActivity> implements Unbinde
     target.mTvPersonal = finder.castView(view, R.id.add_payable_tv_personal, "field 'mTvPersonal'", TextView.class);
     // The same local is reused for the second view, so its reference is copied out before the next
     // lookup overwrites it.
-    this.view2 = view;
+    personalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -60,8 +58,8 @@ public class AddPayableUnbinder<T extends AddPayableActivity> implements Unbinde
     target.mLyBankname = finder.findRequiredViewAsType(source, R.id.ly_bankname, "field 'mLyBankname'", CustomLayoutInputView.class);
     target.mLyBankAccount = finder.findRequiredViewAsType(source, R.id.ly_bank_account, "field 'mLyBankAccount'", CustomLayoutInputView.class);
     target.mLyContent = finder.findRequiredViewAsType(source, R.id.ly_content, "field 'mLyContent'", LinearLayout.class);
-    view3 = finder.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
-    view3.setOnClickListener(new DebouncingOnClickListener() {
+    okView = finder.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
+    okView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -87,12 +85,12 @@ public class AddPayableUnbinder<T extends AddPayableActivity> implements Unbinde
 
     // The listeners capture target. Removing them keeps the three views from holding on to the
     // activity after unbind.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
+    companyView.setOnClickListener(null);
+    companyView = null;
+    personalView.setOnClickListener(null);
+    personalView = null;
+    okView.setOnClickListener(null);
+    okView = null;
 
     this.target = null;
   }

@@ -44,7 +44,7 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void initData() {
         hideToolbar();
-        // The list is never cleared, so calling initViews a second time would add duplicate pages.
+        // The list is never cleared, so calling initData a second time would add duplicate pages.
         for (int i = 0; i < guideImages.length; i++) {
             fragments.add(GuideFragment.newInstance(i));
         }
@@ -72,7 +72,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     /**
-     * Only positions 0 and 1 recolor the views. Any other position hides guidePageOne and leaves
+     * Only positions 0 and 1 recolor the views. Any other position hides guideLayout and leaves
      * the colors as they were. Returning to page 1 makes the views visible again.
      */
     private void highlightTab(int position) {
@@ -92,7 +92,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     /**
-     * Reads the outer fragments list, so the page count is zero until initViews has filled it.
+     * Reads the outer fragments list, so the page count is zero until initData has filled it.
      */
     public class GuidePagerAdapter extends FragmentPagerAdapter{
 
@@ -121,7 +121,7 @@ public class GuideActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
-        // initViews dereferences binding, so it has to run after this assignment.
+        // initData dereferences binding, so it has to run after this assignment.
         binding = ActivityGuideBinding.inflate(getLayoutInflater());
         setContentViewWithRoot(binding.getRoot());
     }

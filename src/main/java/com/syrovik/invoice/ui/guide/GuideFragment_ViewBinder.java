@@ -2,8 +2,8 @@ package com.syrovik.invoice.ui.guide;
 
 import butterknife.Unbinder;
 
-import d.a.Finder;
-import d.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import f.z.a.e.c.FragmentBinder;
 

@@ -127,7 +127,7 @@ public class ShareFragment extends BottomSheetDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         BottomSheetDialog bottomDialog = (BottomSheetDialog) dialog;
         bottomDialog.getWindow().setWindowAnimations(R.style.BottommToTopAnim);
-        ((BottomSheetDialog) dialog).setCanceledOnTouchOutside(true);
+        bottomDialog.setCanceledOnTouchOutside(true);
 
         View contentView = View.inflate(getContext(), R.layout.dialog_course_share, null);
         // Views are bound to the dialog's own content view, so the @BindView fields and @OnClick

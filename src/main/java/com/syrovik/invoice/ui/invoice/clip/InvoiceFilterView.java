@@ -44,7 +44,7 @@ public class InvoiceFilterView
     @BindView(R.id.invoice_filter_tv_all)
     public TextView mTvAll;
 
-    private InvoiceApi presenter;
+    private InvoiceApi invoiceApi;
     private View rootView;
     private Context context;
 
@@ -61,7 +61,7 @@ public class InvoiceFilterView
     public InvoiceFilterView(Context context)
     {
         this.context = context;
-        presenter = new InvoiceApi();
+        invoiceApi = new InvoiceApi();
         init();
     }
 
@@ -157,7 +157,7 @@ public class InvoiceFilterView
      */
     public void loadFilterData()
     {
-        presenter.getInvoiceTypes("ALL", new TypeCallback<List<FilterContentInfo>>()
+        invoiceApi.getInvoiceTypes("ALL", new TypeCallback<List<FilterContentInfo>>()
         {
             @Override
             public void onSuccess(List<FilterContentInfo> listType, String body, String msg)

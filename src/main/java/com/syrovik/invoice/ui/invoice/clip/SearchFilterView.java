@@ -60,7 +60,7 @@ public class SearchFilterView {
     @BindView(R.id.invoice_filter_tv_all)
     public TextView mTvAll;
 
-    private InvoiceApi presenter = new InvoiceApi();
+    private InvoiceApi invoiceApi = new InvoiceApi();
     private View rootView;
     private Context context;
 
@@ -153,7 +153,7 @@ public class SearchFilterView {
      * 从服务器拉取筛选分类
      */
     public void loadFilterData() {
-        presenter.getInvoiceTypes("ALL", new TypeCallback<List<FilterContentInfo>>() {
+        invoiceApi.getInvoiceTypes("ALL", new TypeCallback<List<FilterContentInfo>>() {
             @Override
             public void onSuccess(List<FilterContentInfo> listData, String body, String msg) {
                 // Only null keeps the current categories and the cache; an empty list clears them

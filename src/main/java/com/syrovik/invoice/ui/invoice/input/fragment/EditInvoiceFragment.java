@@ -80,7 +80,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
     private static final String INFO_KEY = "jsoninfo";
     public static final int IMAGE_REQUEST_CODE = 100;
     public List<InputItem> formItems;
-    private InvoiceApi presenter;
+    private InvoiceApi invoiceApi;
     private int enterType;
     private UserInfo userInfo;
     private AddCostInfo addCostInfo;
@@ -115,7 +115,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
     @Override
     public void initListData() {
 
-        presenter = new InvoiceApi();
+        invoiceApi = new InvoiceApi();
         listHelper.setRefreshEnabled(false);
         listHelper.recyclerView.setNestedScrollingEnabled(false);
         listHelper.setEmptyView(null);
@@ -362,7 +362,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
             return;
         }
         showLoading();
-        presenter.postInvoiceUrl(url, params, new TypeCallback<InvoiceInfo>() {
+        invoiceApi.postInvoiceUrl(url, params, new TypeCallback<InvoiceInfo>() {
             @Override
             public void onFailure(int code, String body, String msg) {
                 hideLoading();
@@ -461,7 +461,7 @@ public class EditInvoiceFragment extends RefreshListFragment {
         ArrayList<String> ids = new ArrayList<>();
         ids.add(invoiceInfo.getId());
         showLoading();
-        presenter.deleteUserInvoices(ids, new TypeCallback<String>() {
+        invoiceApi.deleteUserInvoices(ids, new TypeCallback<String>() {
             @Override
             public void onFailure(int code, String body, String msg) {
                 EditInvoiceFragment.this.showToast(msg);
