@@ -148,89 +148,89 @@ public final class ActivityInvoiceDetailBinding implements ViewBinding {
     public static ActivityInvoiceDetailBinding bind(@NonNull View rootView) {
         // All 17 lookups are required. The first missing ID aborts with NullPointerException
         // naming it, and no partially bound instance is ever returned.
-        ImageView imgFapiao = (ImageView) rootView.findViewById(R.id.invoice_detail_img_fapiao);
+        ImageView imgFapiao = rootView.findViewById(R.id.invoice_detail_img_fapiao);
         if (imgFapiao == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_img_fapiao);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView imgFlag = (ImageView) rootView.findViewById(R.id.invoice_detail_img_flag);
+        ImageView imgFlag = rootView.findViewById(R.id.invoice_detail_img_flag);
         if (imgFlag == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_img_flag);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyAttachment = (LinearLayout) rootView.findViewById(R.id.invoice_detail_ly_attachment);
+        LinearLayout lyAttachment = rootView.findViewById(R.id.invoice_detail_ly_attachment);
         if (lyAttachment == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_ly_attachment);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyCommit = (LinearLayout) rootView.findViewById(R.id.invoice_detail_ly_commit);
+        LinearLayout lyCommit = rootView.findViewById(R.id.invoice_detail_ly_commit);
         if (lyCommit == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_ly_commit);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyContent = (LinearLayout) rootView.findViewById(R.id.invoice_detail_ly_content);
+        LinearLayout lyContent = rootView.findViewById(R.id.invoice_detail_ly_content);
         if (lyContent == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_ly_content);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyFoot = (LinearLayout) rootView.findViewById(R.id.invoice_detail_ly_foot);
+        LinearLayout lyFoot = rootView.findViewById(R.id.invoice_detail_ly_foot);
         if (lyFoot == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_ly_foot);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyHead = (LinearLayout) rootView.findViewById(R.id.invoice_detail_ly_head);
+        LinearLayout lyHead = rootView.findViewById(R.id.invoice_detail_ly_head);
         if (lyHead == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_ly_head);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyRoot = (LinearLayout) rootView.findViewById(R.id.invoice_detail_ly_root);
+        LinearLayout lyRoot = rootView.findViewById(R.id.invoice_detail_ly_root);
         if (lyRoot == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_ly_root);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyTip = (LinearLayout) rootView.findViewById(R.id.invoice_detail_ly_tip);
+        LinearLayout lyTip = rootView.findViewById(R.id.invoice_detail_ly_tip);
         if (lyTip == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_ly_tip);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The cast needs the androidx RecyclerView class in the layout. A different RecyclerView
         // class would fail here.
-        RecyclerView recyclerviewAttachment = (RecyclerView) rootView.findViewById(R.id.invoice_detail_recyclerview_attachment);
+        RecyclerView recyclerviewAttachment = rootView.findViewById(R.id.invoice_detail_recyclerview_attachment);
         if (recyclerviewAttachment == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_recyclerview_attachment);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvDelete = (TextView) rootView.findViewById(R.id.invoice_detail_tv_delete);
+        TextView tvDelete = rootView.findViewById(R.id.invoice_detail_tv_delete);
         if (tvDelete == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_tv_delete);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvDesc = (TextView) rootView.findViewById(R.id.invoice_detail_tv_desc);
+        TextView tvDesc = rootView.findViewById(R.id.invoice_detail_tv_desc);
         if (tvDesc == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_tv_desc);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvEmail = (TextView) rootView.findViewById(R.id.invoice_detail_tv_email);
+        TextView tvEmail = rootView.findViewById(R.id.invoice_detail_tv_email);
         if (tvEmail == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_tv_email);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvError = (TextView) rootView.findViewById(R.id.invoice_detail_tv_error);
+        TextView tvError = rootView.findViewById(R.id.invoice_detail_tv_error);
         if (tvError == null) {
             String missingId = rootView.getResources().getResourceName(R.id.invoice_detail_tv_error);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        BannerExpressAdView lyBannerAd = (BannerExpressAdView) rootView.findViewById(R.id.ly_banner_ad);
+        BannerExpressAdView lyBannerAd = rootView.findViewById(R.id.ly_banner_ad);
         if (lyBannerAd == null) {
             String missingId = rootView.getResources().getResourceName(R.id.ly_banner_ad);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyError = (LinearLayout) rootView.findViewById(R.id.ly_error);
+        LinearLayout lyError = rootView.findViewById(R.id.ly_error);
         if (lyError == null) {
             String missingId = rootView.getResources().getResourceName(R.id.ly_error);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvTag = (TextView) rootView.findViewById(R.id.tv_tag);
+        TextView tvTag = rootView.findViewById(R.id.tv_tag);
         if (tvTag == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_tag);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

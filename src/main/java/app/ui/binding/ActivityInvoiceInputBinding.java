@@ -57,7 +57,7 @@ public final class ActivityInvoiceInputBinding implements ViewBinding {
     @NonNull
     public static ActivityInvoiceInputBinding bind(@NonNull View rootView) {
         // The cast requires the androidx.viewpager ViewPager class under account_viewpage.
-        ViewPager accountViewpage = (ViewPager) rootView.findViewById(R.id.account_viewpage);
+        ViewPager accountViewpage = rootView.findViewById(R.id.account_viewpage);
         if (accountViewpage == null) {
             String missingId = rootView.getResources().getResourceName(R.id.account_viewpage);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,7 +73,7 @@ public final class DialogAlertBinding implements ViewBinding {
 
     @NonNull
     public static DialogAlertBinding bind(@NonNull View rootView) {
-        CustomTextView btn = (CustomTextView) rootView.findViewById(R.id.btn);
+        CustomTextView btn = rootView.findViewById(R.id.btn);
         if (btn == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -84,12 +84,12 @@ public final class DialogAlertBinding implements ViewBinding {
             String missingId = rootView.getResources().getResourceName(R.id.divider);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        CustomTextView message = (CustomTextView) rootView.findViewById(R.id.message);
+        CustomTextView message = rootView.findViewById(R.id.message);
         if (message == null) {
             String missingId = rootView.getResources().getResourceName(R.id.message);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        CustomTextView title = (CustomTextView) rootView.findViewById(R.id.title);
+        CustomTextView title = rootView.findViewById(R.id.title);
         if (title == null) {
             String missingId = rootView.getResources().getResourceName(R.id.title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

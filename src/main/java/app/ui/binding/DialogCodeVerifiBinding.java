@@ -91,35 +91,35 @@ public final class DialogCodeVerifiBinding implements ViewBinding {
     public static DialogCodeVerifiBinding bind(@NonNull View rootView) {
         // Lookups run in field order. The first absent ID aborts with NullPointerException naming
         // it.
-        Button btnNeg = (Button) rootView.findViewById(R.id.btn_neg);
+        Button btnNeg = rootView.findViewById(R.id.btn_neg);
         if (btnNeg == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_neg);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        Button btnPos = (Button) rootView.findViewById(R.id.btn_pos);
+        Button btnPos = rootView.findViewById(R.id.btn_pos);
         if (btnPos == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btn_pos);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // code_verifi_et_result must be an EditText or a subclass, or this cast fails.
-        EditText codeVerifiEtResult = (EditText) rootView.findViewById(R.id.code_verifi_et_result);
+        EditText codeVerifiEtResult = rootView.findViewById(R.id.code_verifi_et_result);
         if (codeVerifiEtResult == null) {
             String missingId = rootView.getResources().getResourceName(R.id.code_verifi_et_result);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView codeVerifiImgIcon = (ImageView) rootView.findViewById(R.id.code_verifi_img_icon);
+        ImageView codeVerifiImgIcon = rootView.findViewById(R.id.code_verifi_img_icon);
         if (codeVerifiImgIcon == null) {
             String missingId = rootView.getResources().getResourceName(R.id.code_verifi_img_icon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        ImageView imgLine = (ImageView) rootView.findViewById(R.id.img_line);
+        ImageView imgLine = rootView.findViewById(R.id.img_line);
         if (imgLine == null) {
             String missingId = rootView.getResources().getResourceName(R.id.img_line);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // 根视图本身即为 lLayoutBg
         LinearLayout lLayoutBg = (LinearLayout) rootView;
-        TextView txtTitle = (TextView) rootView.findViewById(R.id.txt_title);
+        TextView txtTitle = rootView.findViewById(R.id.txt_title);
         if (txtTitle == null) {
             String missingId = rootView.getResources().getResourceName(R.id.txt_title);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,7 @@ public final class ItemBtnTextBinding implements ViewBinding {
     public static ItemBtnTextBinding bind(@NonNull View rootView) {
         // A missing ID throws NullPointerException naming it. A root that is not a LinearLayout
         // throws ClassCastException at the cast below.
-        TextView itemBtnTvName = (TextView) rootView.findViewById(R.id.item_btn_tv_name);
+        TextView itemBtnTvName = rootView.findViewById(R.id.item_btn_tv_name);
         if (itemBtnTvName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.item_btn_tv_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,27 +77,27 @@ public final class ItemEditVerifBinding implements ViewBinding {
     public static ItemEditVerifBinding bind(@NonNull View rootView) {
         // Checks run in field order, and the first absent ID is the one named in the
         // NullPointerException.
-        LinearLayout itemVerifLyContent = (LinearLayout) rootView.findViewById(R.id.item_verif_ly_content);
+        LinearLayout itemVerifLyContent = rootView.findViewById(R.id.item_verif_ly_content);
         if (itemVerifLyContent == null) {
             String missingId = rootView.getResources().getResourceName(R.id.item_verif_ly_content);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView itemVerifTvName = (TextView) rootView.findViewById(R.id.item_verif_tv_name);
+        TextView itemVerifTvName = rootView.findViewById(R.id.item_verif_tv_name);
         if (itemVerifTvName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.item_verif_tv_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        LinearLayout lyDate = (LinearLayout) rootView.findViewById(R.id.ly_date);
+        LinearLayout lyDate = rootView.findViewById(R.id.ly_date);
         if (lyDate == null) {
             String missingId = rootView.getResources().getResourceName(R.id.ly_date);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvDate = (TextView) rootView.findViewById(R.id.tv_date);
+        TextView tvDate = rootView.findViewById(R.id.tv_date);
         if (tvDate == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_date);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView tvTag = (TextView) rootView.findViewById(R.id.tv_tag);
+        TextView tvTag = rootView.findViewById(R.id.tv_tag);
         if (tvTag == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_tag);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

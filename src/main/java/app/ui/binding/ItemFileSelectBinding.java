@@ -73,22 +73,22 @@ public final class ItemFileSelectBinding implements ViewBinding {
     public static ItemFileSelectBinding bind(@NonNull View rootView) {
         // All four IDs are required. The first one missing, in this order, throws
         // NullPointerException naming it.
-        ImageView fileImgIcon = (ImageView) rootView.findViewById(R.id.file_img_icon);
+        ImageView fileImgIcon = rootView.findViewById(R.id.file_img_icon);
         if (fileImgIcon == null) {
             String missingId = rootView.getResources().getResourceName(R.id.file_img_icon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView fileTvName = (TextView) rootView.findViewById(R.id.file_tv_name);
+        TextView fileTvName = rootView.findViewById(R.id.file_tv_name);
         if (fileTvName == null) {
             String missingId = rootView.getResources().getResourceName(R.id.file_tv_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView fileTvPath = (TextView) rootView.findViewById(R.id.file_tv_path);
+        TextView fileTvPath = rootView.findViewById(R.id.file_tv_path);
         if (fileTvPath == null) {
             String missingId = rootView.getResources().getResourceName(R.id.file_tv_path);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        TextView fileTvTime = (TextView) rootView.findViewById(R.id.file_tv_time);
+        TextView fileTvTime = rootView.findViewById(R.id.file_tv_time);
         if (fileTvTime == null) {
             String missingId = rootView.getResources().getResourceName(R.id.file_tv_time);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,12 +59,12 @@ public final class WebViewBinding implements ViewBinding {
     public static WebViewBinding bind(@NonNull View rootView) {
         // Lookups run in field order, so when both IDs are absent only web_error is named in the
         // exception.
-        LinearLayout webError = (LinearLayout) rootView.findViewById(R.id.web_error);
+        LinearLayout webError = rootView.findViewById(R.id.web_error);
         if (webError == null) {
             String missingId = rootView.getResources().getResourceName(R.id.web_error);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        WebView webView = (WebView) rootView.findViewById(R.id.web_view);
+        WebView webView = rootView.findViewById(R.id.web_view);
         if (webView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.web_view);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
