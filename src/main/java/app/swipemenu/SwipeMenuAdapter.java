@@ -63,20 +63,6 @@ public class SwipeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * 获取itemView的单击事件监听器
-     */
-    public static OnItemClickListener getItemClickListener(SwipeMenuAdapter adapter) {
-        return adapter.itemClickListener;
-    }
-
-    /**
-     * 获取itemView的长按事件监听器
-     */
-    public static OnItemLongClickListener getItemLongClickListener(SwipeMenuAdapter adapter) {
-        return adapter.itemLongClickListener;
-    }
-
-    /**
      * @return 原始Adapter的Item数量
      */
     private int getWrappedItemCount() {
@@ -300,7 +286,7 @@ public class SwipeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public void onClick(View v) {
                     // 调用itemView的单击事件监听器
-                    getItemClickListener(SwipeMenuAdapter.this).onItemClick(v, holder.getAdapterPosition());
+                    itemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             });
         }
@@ -310,7 +296,7 @@ public class SwipeMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @Override
                 public boolean onLongClick(View v) {
                     // 调用itemView的长按事件监听器
-                    getItemLongClickListener(SwipeMenuAdapter.this).onItemLongClick(v, holder.getAdapterPosition());
+                    itemLongClickListener.onItemLongClick(v, holder.getAdapterPosition());
                     // Consumes the long press so no click follows it.
                     return true;
                 }

@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
 
     public void setContentLayout(int layoutRes) {
         ViewGroup root = (ViewGroup) getLayoutInflater().inflate(R.layout.layout_header_fragment, null, false);
-        getLayoutInflater().inflate(layoutRes, (ViewGroup) root.findViewById(R.id.root_content_view), true);
+        getLayoutInflater().inflate(layoutRes, root.findViewById(R.id.root_content_view), true);
         setContentView(root);
         setupViews();
     }

@@ -74,7 +74,7 @@ public class MainActivityTest extends AppTest {
     public void jumpTypeLogoutSignsOutToLogin() {
         signedIn("13800000031");
         consented();
-        MainActivity main = launch(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("MAIN_JUMP_TYPE", 100));
+        MainActivity main = launch(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("MAIN_JUMP_TYPE", MainActivity.JUMP_TYPE_LOGOUT));
         assertTrue(main.isFinishing());
         assertNull(UserManager.getInstance().getUserInfo());
         next(LoginActivity.class);

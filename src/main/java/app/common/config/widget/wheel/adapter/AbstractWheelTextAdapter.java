@@ -40,7 +40,7 @@ public abstract class AbstractWheelTextAdapter {
 
     public View getItemView(int index, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(itemLayoutRes, parent, false);
-        TextView text = itemTextResId == 0 ? (TextView) view : (TextView) view.findViewById(itemTextResId);
+        TextView text = itemTextResId == 0 ? (TextView) view : view.findViewById(itemTextResId);
         text.setText(getItemText(index));
         text.setTextSize(index == currentIndex ? maxTextSize : minTextSize);
         if (!itemViews.contains(text)) itemViews.add(text);
