@@ -20,7 +20,7 @@ import com.syrovik.invoice.ui.me.setting.feedback.FeedBackActivity;
 public class FeedbackUnbinder<T extends FeedBackActivity> implements Unbinder {
   public T target;
 
-  private View view;
+  private View commitView;
 
   public FeedbackUnbinder(final T target, Finder finder, Object source) {
     this.target = target;
@@ -28,9 +28,9 @@ public class FeedbackUnbinder<T extends FeedBackActivity> implements Unbinder {
     target.mEdContent = finder.findRequiredViewAsType(source, R.id.feedback_ed_content, "field 'mEdContent'", CountEditText.class);
     target.mEdConTact = finder.findRequiredViewAsType(source, R.id.feedback_ed_contact, "field 'mEdConTact'", EditText.class);
     // This view is kept in a field so unbind() can detach its listener later.
-    view = finder.findRequiredView(source, R.id.common_bottom_tv_commit, "field 'mTvCommit' and method 'onViewClicked'");
-    target.mTvCommit = finder.castView(view, R.id.common_bottom_tv_commit, "field 'mTvCommit'", TextView.class);
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    commitView = finder.findRequiredView(source, R.id.common_bottom_tv_commit, "field 'mTvCommit' and method 'onViewClicked'");
+    target.mTvCommit = finder.castView(commitView, R.id.common_bottom_tv_commit, "field 'mTvCommit'", TextView.class);
+    commitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
@@ -49,8 +49,8 @@ public class FeedbackUnbinder<T extends FeedBackActivity> implements Unbinder {
 
     // The listener captures target, so the view would keep the activity reachable until the
     // listener is removed.
-    view.setOnClickListener(null);
-    view = null;
+    commitView.setOnClickListener(null);
+    commitView = null;
 
     this.target = null;
   }
